@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Exposes an enabled flag as a value flow that starts as false.
+ */
+public final class EnabledState implements StateSource {
+    public final ValueFlow enabledFlow;
+
+    public EnabledState() {
+        Boolean bool = Boolean.FALSE;
+        this.enabledFlow = ClampUtilsKt.valueFlowOf(bool);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+/**
+ * Dispatches on kind to one of six content calls. The four-argument constructor takes kind as
+ * given; the Context constructor always uses kind 5. Any kind outside 0–4 reaches the default
+ * branch.
+ */
+public final class ScreenInfoContent implements k20 {
+    public final int kind;
+    public final Object context;
+    public final Object content;
+    public final int mode;
+
+    public ScreenInfoContent(int mode, int kind, Object context, Object content) {
+        this.kind = kind;
+        this.context = context;
+        this.content = content;
+        this.mode = mode;
+    }
+
+    public ScreenInfoContent(int mode, Context context, g20 content) {
+        this.kind = 5;
+        this.mode = mode;
+        this.context = context;
+        this.content = content;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        ug1 unit = ug1.a;
+        switch (this.kind) {
+            case 0:
+                Step step = (Step) this.context;
+                g20 function1 = (g20) this.content;
+                ComposeState composeState = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 is forced on in the flags passed to the callee, as in cases 2–4.
+                ni0.b(step, function1, composeState, IoUtils.updateFlags(this.mode | 1));
+                return unit;
+            case 1:
+                ContentLambda contentLambda = (ContentLambda) this.context;
+                ComposeState composeState2 = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                contentLambda.call(this.content, composeState2, IoUtils.updateFlags(this.mode) | 1);
+                return unit;
+            case 2:
+                yv0 providedValue = (yv0) this.context;
+                k20 function2 = (k20) this.content;
+                ComposeState composeState3 = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                ValueProviders.provide(providedValue, function2, composeState3, IoUtils.updateFlags(this.mode | 1));
+                return unit;
+            case 3:
+                yv0[] providedValueArr = (yv0[]) this.context;
+                k20 function22 = (k20) this.content;
+                ComposeState composeState4 = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                ValueProviders.provideAll(providedValueArr, function22, composeState4, IoUtils.updateFlags(this.mode | 1));
+                return unit;
+            case 4:
+                Computable computable = (Computable) this.context;
+                Computable computable2 = (Computable) this.content;
+                ComposeState composeState5 = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                SettingsUi.ProfileCard(computable, computable2, composeState5, IoUtils.updateFlags(this.mode | 1));
+                return unit;
+            default:
+                Context context = (Context) this.context;
+                g20 function12 = (g20) this.content;
+                ComposeState composeState6 = (ComposeState) obj;
+                int flags = (Integer) obj2;
+                // When shouldRun declines, the group is skipped through skipRest and no hint is
+                // emitted.
+                if (composeState6.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+                    int i = displayMetrics.widthPixels;
+                    // Width and height are clamped to at least 1, so the ratio below never divides
+                    // by zero.
+                    if (i < 1) {
+                        i = 1;
+                    }
+                    int i2 = displayMetrics.heightPixels;
+                    if (i2 < 1) {
+                        i2 = 1;
+                    }
+                    int max = Math.max(i, i2);
+                    int min = Math.min(i, i2);
+                    int i3 = this.mode;
+                    // Mode 0 picks a mode from the aspect ratio. For example, 1920x1080 gives 1.78
+                    // and mode 3, 2340x1080 gives 2.17 and mode 2, and 2400x1080 gives 2.22 and
+                    // mode 1. Any other mode is used as it is.
+                    if (i3 == 0) {
+                        float f = max;
+                        float f2 = f / (min < 1 ? 1 : min);
+                        if (f2 < 1.85f) {
+                            i3 = 3;
+                        } else {
+                            i3 = f2 < 2.195f ? 2 : 1;
+                        }
+                    }
+                    LinkedHashMap<?, ButtonPosition> loadAllPositions = ShopSlotLayout.loadAllPositions(context, ShopSlotLayout.getScreenSize(context));
+                    Collection<ButtonPosition> values = loadAllPositions.values();
+                    int i4 = 0;
+                    // An empty map leaves the count at 0.
+                    if (!(values instanceof Collection) || !values.isEmpty()) {
+                        int i5 = 0;
+                        for (ButtonPosition buttonPosition : values) {
+                            if (r80.j(buttonPosition.source, "local")) {
+                                i5++;
+                                // Stops with an exception rather than let the count wrap past
+                                // Integer.MAX_VALUE.
+                                if (i5 < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        i4 = i5;
+                    }
+                    Collection<ButtonPosition> values2 = loadAllPositions.values();
+                    int i6 = 0;
+                    if (!(values2 instanceof Collection) || !values2.isEmpty()) {
+                        int i7 = 0;
+                        for (ButtonPosition buttonPosition2 : values2) {
+                            if (r80.j(buttonPosition2.source, "remote")) {
+                                i7++;
+                                if (i7 < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        i6 = i7;
+                    }
+                    // Only the text uses the resolved mode i3; CoordinateHint still gets
+                    // this.mode. Modes 1 and 4 share a label, and any other value gets the
+                    // fallback label. A local count wins over a remote one, and with neither the
+                    // default text is shown.
+                    SettingsUi.CoordinateHint(this.mode, 0, composeState6, function12, max + "x" + min + " / " + (i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "自动" : "超宽屏20:9" : "平板16:10" : "窄超宽屏" : "超宽屏20:9") + " / " + (i4 > 0 ? o2.i("本机", i4) : i6 > 0 ? o2.i("远程", i6) : "默认"));
+                } else {
+                    composeState6.skipRest();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public abstract class SpinnerIcons {
+    /**
+     * 50 / 2.4142137 gives about 20.71. spinnerBox uses this as the width against a height of 25.
+     */
+    public static final float iconSize = 25.0f * 2.0f / 2.4142137f;
+
+    public static final void spinnerIcon(mn0 icon, jj0 modifier, long size, ol composer, int changed) {
+        composer.X(1776202187);
+        int flags = (composer.f(icon) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | 0x80;
+        if (composer.O(flags & 1, (flags & 0x93) != 146)) {
+            composer.T();
+            int resolved;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+                resolved = flags & ~0x380;
+            } else {
+                resolved = flags & ~0x380;
+                // The size argument is replaced by this default only on the branch where the
+                // caller's value is not kept.
+                size = 9205357640488583168L;
+            }
+            composer.r();
+            int iconFlags = resolved & 0xe;
+            int iconChanged = iconFlags != 4 ? 0 : 1;
+            Object remembered = composer.L();
+            // Reuses the remembered semantics unless the icon argument changed or nothing is
+            // stored yet.
+            if (iconChanged != 0 || remembered == il.a) {
+                remembered = new IconSemantics(3, icon);
+                composer.f0(remembered);
+            }
+            jj0 semantics = w21.a(modifier, false, (g20) remembered);
+            yf1.k(icon, v2.f, yf1.M(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
+        } else {
+            composer.R();
+        }
+        gw0 scope = composer.s();
+        if (scope != null) {
+            // Registered so a restart calls this again with the same icon, modifier, size and
+            // changed flags.
+            scope.d = new SpinnerIconRestart(icon, modifier, size, changed);
+        }
+    }
+
+    public static final void spinnerBox(jj0 modifier, ol composer, int changed, int defaults) {
+        composer.X(694251107);
+        int defaultModifier = defaults & 1;
+        int flags;
+        // Bit 1 of defaults means the caller passed no modifier, so gj0.a is used.
+        if (defaultModifier != 0) {
+            flags = changed | 6;
+        } else {
+            flags = (composer.f(modifier) ? 4 : 2) | changed;
+        }
+        if (composer.O(flags & 1, (flags & 3) != 2)) {
+            if (defaultModifier != 0) {
+                modifier = gj0.a;
+            }
+            c80.c(composer, q80.p(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
+        } else {
+            composer.R();
+        }
+        gw0 scope = composer.s();
+        if (scope != null) {
+            scope.d = new SpinnerBoxRestart(modifier, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+public final class StylusHandler implements fz {
+    public final int which;
+    public final Object target;
+
+    public StylusHandler(int which, Object target) {
+        this.which = which;
+        this.target = target;
+    }
+
+    @Override
+    public final Object l(Object value, nn continuation) {
+        // which selects the behaviour: 0 starts stylus handwriting; any other value forwards a
+        // float to the target.
+        switch (this.which) {
+            case 0:
+                ug1 signal = (ug1) value;
+                d70 input = (d70) this.target;
+                // On SDKs older than 34 nothing is started, but ug1.a is still returned.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    input.o().startStylusHandwriting((View) input.e);
+                }
+                return ug1.a;
+            default:
+                float floatValue = ((Number) value).floatValue();
+                ((pj0) this.target).d.h(floatValue);
+                return ug1.a;
+        }
+    }
+}

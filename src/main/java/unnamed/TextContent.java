@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The text and handler fields change type with kind. Kind 0 holds a String and a g20, and kind 1
+ * holds a ToggleModel and a ToggleStyle.
+ */
+public final class TextContent implements k20 {
+    public final int kind;
+    public final Object text;
+    public final boolean flag;
+    public final Object handler;
+    public final int id;
+
+    public TextContent(boolean z, ToggleModel toggleModel, ToggleStyle toggleStyle, int i) {
+        this.kind = 1;
+        this.flag = z;
+        this.text = toggleModel;
+        this.handler = toggleStyle;
+        this.id = i;
+    }
+
+    public TextContent(String str, boolean z, g20 function1, int i) {
+        this.kind = 0;
+        this.text = str;
+        this.flag = z;
+        this.handler = function1;
+        this.id = i;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        ug1 unit = ug1.a;
+        switch (this.kind) {
+            case 0:
+                String str = (String) this.text;
+                g20 function1 = (g20) this.handler;
+                ComposeState composeState = (ComposeState) obj;
+                ((Number) obj2).intValue();
+                ComboSettingsPanel.switchItem(str, this.flag, function1, composeState, IoUtils.updateFlags(this.id | 1));
+                return unit;
+            default:
+                PrefsFactory.show(this.flag, (ToggleModel) this.text, (ToggleStyle) this.handler, (ComposeState) obj, IoUtils.updateFlags(this.id | 1));
+                return unit;
+        }
+    }
+}
