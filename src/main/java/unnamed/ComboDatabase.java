@@ -59,12 +59,12 @@ public final class ComboDatabase {
     }
 
     /**
-     * Returns null when the angle is rejected. Only "waner_z" uses a fixed step layout; every
+     * Throws when the angle is rejected. Only "waner_z" uses a fixed step layout; every
      * other combo gets one step per key character.
      */
     public static AbstractList buildSteps(HeroInfo heroInfo, float angle, AttackDirection direction) {
         boolean sideways;
-        float side = direction.angle;
+        float side = direction.degrees;
         // Throws on a null heroInfo before any field is read.
         heroInfo.getClass();
         String comboId = heroInfo.id;
@@ -242,8 +242,8 @@ public final class ComboDatabase {
     }
 
     /**
-     * Returns the first combo in table order whose id matches. Logs and returns null when none
-     * does; throws on a null id.
+     * Returns the first combo in table order whose id matches. Throws when none does, and on a
+     * null id.
      */
     public static HeroInfo findComboById(String comboId) {
         comboId.getClass();
@@ -269,7 +269,7 @@ public final class ComboDatabase {
     }
 
     /**
-     * Returns a drag end point from the key's position along direction, or null when less than 8
+     * Returns a drag end point from the key's position along direction. Throws when less than 8
      * px of travel fits on screen.
      */
     public static final Point2D clampDragPoint(AbstractList steps, int width, int height, LinkedHashMap points, String key, Point2D direction) {
@@ -337,8 +337,8 @@ public final class ComboDatabase {
     }
 
     /**
-     * Returns null unless the size matches the combo's default list and every value is between 50
-     * and 5000 ms inclusive. A wrong size logs the same range message.
+     * Throws unless the size matches the combo's default list and every value is between 50 and
+     * 5000 ms inclusive. A wrong size throws the same range message.
      */
     public static List validateIntervals(HeroInfo heroInfo, ArrayList intervals) {
         List expected = heroInfo.intervals;
@@ -368,9 +368,9 @@ public final class ComboDatabase {
      * Collects step keys in order and adds "joystick" after any dash or any step with an extra
      * angle.
      */
-    public static a41 buildPath(AbstractList steps) {
+    public static LinkedSet buildPath(AbstractList steps) {
         steps.getClass();
-        a41 keys = new a41();
+        LinkedSet keys = new LinkedSet();
         for (Object item : steps) {
             ComboStep step = (ComboStep) item;
             keys.add(step.key);
@@ -378,12 +378,12 @@ public final class ComboDatabase {
                 keys.add("joystick");
             }
         }
-        di0 map = keys.d;
-        map.b();
-        map.p = true;
-        if (map.l <= 0) {
-            di0.q.getClass();
+        BuilderMap map = keys.backing;
+        map.checkMutable();
+        map.readOnly = true;
+        if (map.count <= 0) {
+            BuilderMap.emptyMap.getClass();
         }
-        return map.l > 0 ? keys : a41.e;
+        return map.count > 0 ? keys : LinkedSet.empty;
     }
 }

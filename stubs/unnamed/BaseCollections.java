@@ -1,0 +1,5 @@
+// Stand-in for kotlin.collections.CollectionsKt's base facade.
+package unnamed;
+
+public abstract class BaseCollections {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.collections.CollectionsKt under another name.
+package unnamed;
+
+public class CollectionExtKt extends CollectionUtilsKt {
+}

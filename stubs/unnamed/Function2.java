@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2; BinaryFunction, Callback2 and k20 are its other names.
+package unnamed;
+
+public interface Function2 {
+    Object invoke(Object p1, Object p2);
+}

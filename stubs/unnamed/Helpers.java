@@ -1,0 +1,5 @@
+// Stand-in for kotlin.collections.SetsKt under another name.
+package unnamed;
+
+public class Helpers extends SetOps {
+}

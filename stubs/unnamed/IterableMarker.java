@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.internal.markers.KMutableIterator.
+package unnamed;
+
+public interface IterableMarker {
+}

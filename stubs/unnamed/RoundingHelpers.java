@@ -1,0 +1,5 @@
+// Stand-in for kotlin.math.roundToInt under another name.
+package unnamed;
+
+public class RoundingHelpers extends MathUtil {
+}

@@ -1,0 +1,39 @@
+// Stand-in for kotlin.text.StringsKt; StringOps, TextChecks and o81 are its other names.
+package unnamed;
+
+public class StringUtil {
+    static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!isWhitespace(text.charAt(i))) return false;
+        }
+        return true;
+    }
+
+    public static String trim(String text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && isWhitespace(text.charAt(start))) start++;
+        while (end > start && isWhitespace(text.charAt(end - 1))) end--;
+        return text.substring(start, end);
+    }
+
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    public static Long toLongOrNull(String text) {
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
+}
