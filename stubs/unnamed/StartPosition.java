@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.IntRef; ValueRef is its other name.
+package unnamed;
+
+public class StartPosition {
+    public int value;
+}
