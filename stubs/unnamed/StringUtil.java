@@ -33,6 +33,11 @@ public class StringUtil {
         }
     }
 
+    /** The mask marks the defaulted start and ignoreCase arguments. */
+    public static int indexOf(CharSequence text, String other, int start, int mask) {
+        return text.toString().indexOf(other, start);
+    }
+
     public static boolean contains(CharSequence text, char c) {
         return text.toString().indexOf(c) >= 0;
     }

@@ -41,7 +41,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
     companion object {
 
         @JvmField
-        var sharedText: String? = null
+        var verifiedSourceDir: String? = null
 
         @JvmField
         val alignTopStart = cd(-1.0f, -1.0f)
@@ -196,7 +196,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         ): JSONObject {
             // These two keys are written into the caller's payload object, overwriting any values
             // it already had.
-            val requestTokenB64 = LeaseManager.issueRequestToken()
+            val requestTokenB64 = LeaseManager.INSTANCE.issueRequestToken()
             payload.put("lease_nonce", requestTokenB64)
             payload.put("envelope", "quickkit-env-v1")
             val connection = URL(endpoint).openConnection() as HttpURLConnection
@@ -220,7 +220,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
                     }
                 // JSONObject throws JSONException on an empty or non-JSON body. The token written
                 // into the payload is passed on together with the parsed response.
-                return Chars.handleResponse(context, nonce, requestTokenB64, JSONObject(responseBody))
+                return Chars.postSignedRequest(context, nonce, requestTokenB64, JSONObject(responseBody))
             } finally {
                 // Runs even when writing, reading or parsing throws.
                 connection.disconnect()
@@ -248,19 +248,19 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
                 }
             payload.put("install_id", installId)
             payload.put("app_version", "1.0.15")
-            payload.put("width_px", getDepth.widthPx)
-            payload.put("height_px", getDepth.heightPx)
+            payload.put("width_px", getDepth.width)
+            payload.put("height_px", getDepth.height)
             payload.put("density", getDepth.density)
             payload.put("density_dpi", getDepth.densityDpi)
             payload.put("schema_version", 4)
             payload.put("coordinate_space", "tap")
-            payload.put("shop_position", SlotSideNames.sideName(ShopSlotLayout.getShopPosition(settings)))
-            payload.put("category_position", SlotSideNames.sideName(ShopSlotLayout.getCategoryPosition(settings)))
+            payload.put("shop_position", ShopSlotLayout.sideName(FloatingUtils.getShopPosition(settings)))
+            payload.put("category_position", ShopSlotLayout.sideName(FloatingUtils.getCategoryPosition(settings)))
             val obj = JSONObject()
             for ((key, value) in points) {
                 val pointObj = JSONObject()
-                pointObj.put("x_percent", value.xPercent.toDouble())
-                pointObj.put("y_percent", value.yPercent.toDouble())
+                pointObj.put("x_percent", value.x.toDouble())
+                pointObj.put("y_percent", value.y.toDouble())
                 obj.put(key, pointObj)
             }
             payload.put("points", obj)
@@ -282,6 +282,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             }
         }
 
+        @JvmStatic
         fun putDeviceIds(context: Context, event: JSONObject) {
             // Held under identityLock so concurrent callers cannot each mint and store a different
             // id. Priority is a valid server id, then a stored device_id that passes
@@ -401,6 +402,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             return colors
         }
 
+        @JvmStatic
         fun getServerDeviceId(context: Context): String {
             val serverDeviceId = deviceIdentityPrefs(context).getString("server_device_id", "")
             // An invalid stored server id is reported as "", so putDeviceIds falls through to the
@@ -462,6 +464,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             return sha256Hex(bytes)
         }
 
+        @JvmStatic
         fun getDeviceIdentityHash(context: Context): String {
             // Joined with "|" before hashing. A missing signature contributes "unknown_signature",
             // so the hash is still produced.

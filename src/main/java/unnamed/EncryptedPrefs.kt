@@ -16,7 +16,7 @@ import javax.crypto.spec.GCMParameterSpec
  * prefs is cast to SharedPreferences by the getters and setters, and to Backing by the readLong
  * paths. encrypted gates the Backing paths and hides non-"enc:" raw values.
  */
-class EncryptedPrefs(val prefs: Any, var encrypted: Boolean) : PreferenceStore {
+open class EncryptedPrefs(val prefs: Any, var encrypted: Boolean) : PreferenceStore {
     companion object {
         // Produces "enc:v2:<iv>:<ciphertext>" with the preference key bound as AAD.
         @JvmStatic

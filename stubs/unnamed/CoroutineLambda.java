@@ -1,0 +1,15 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda with its arity; h91 is its other name.
+package unnamed;
+
+public abstract class CoroutineLambda extends ResumableBase {
+    public final int arity;
+
+    public CoroutineLambda(int arity, nn completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    public SuspendContinuation create(SuspendContinuation completion, Object value) {
+        return (SuspendContinuation) create((Resumable) completion, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.KeyMapping.
+package unnamed;
+
+public interface KeyCommandMapping {
+}

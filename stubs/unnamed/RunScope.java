@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope as ActionRunner receives it.
+package unnamed;
+
+public interface RunScope {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.text.TextRange: a packed start and end.
+package unnamed;
+
+public class Span {
+    public final long value;
+
+    public Span(long value) {
+        this.value = value;
+    }
+
+    public static boolean isEmpty(long value) {
+        return (int) (value >> 32) == (int) value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.FunctionBase: the arity of a lambda.
+package unnamed;
+
+public interface Typed {
+    int getType();
+}

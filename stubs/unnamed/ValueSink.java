@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.FlowCollector.
+package unnamed;
+
+public interface ValueSink {
+    Object emit(Object value, Resumable continuation);
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.material3.ColorSchemeKt: the local scheme and the colour of a token.
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public class ii {
+    public static final ProvidableCompositionLocal<ColorSchemeSpec> a = CompositionLocalKt.staticCompositionLocalOf(ColorSchemeSpec::new);
+
+    public static long b(ColorSchemeSpec scheme, int token) {
+        return scheme.colors[token];
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.unit.Density.
+package unnamed;
+
+public interface to {
+    mr b();
+}
