@@ -105,7 +105,7 @@ public final class CardActivator extends CoroutineLambda implements BinaryFuncti
                             // Read once. The same value is sent as activated_at_millis and stored
                             // in VipStatus, while a later clock read records the save time.
                             long activatedAt = System.currentTimeMillis();
-                            DeviceIdentityHelper deviceHelper = DeviceIdentityHelper.INSTANCE;
+                            DeviceIdentityHelper deviceHelper = DeviceIdentityHelper.identityLock;
                             JSONObject request = new JSONObject();
                             request.put("card_code", trimmedCode);
                             request.put("app_version", "1.0.15");

@@ -475,6 +475,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         }
 
         @Suppress("DEPRECATION")
+        @JvmStatic
         fun getSigningCertificateHash(context: Context): String {
             val signatureHash = runCatching {
                 val sdkInt = Build.VERSION.SDK_INT
@@ -526,6 +527,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         }
 
         // True only if every manifest-listed entry is present, readable and signed by the expected certificate.
+        @JvmStatic
         fun verifyApkSignature(file: File): Boolean = runCatching {
             // Opening with verify = true makes reads check entry digests. A mismatch throws
             // SecurityException, which runCatching turns into false.

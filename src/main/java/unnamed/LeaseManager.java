@@ -10,8 +10,6 @@ import android.security.keystore.KeyProperties;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.wzryquickequip.service.WzryAccessibilityService;
-
 import java.io.File;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -67,7 +65,7 @@ public final class LeaseManager
                 .put("identity", DeviceIdentityHelper.getDeviceIdentityHash(context))
                 .put("device", DeviceIdentityHelper.getServerDeviceId(context))
                 .put("package", context.getPackageName())
-                .put("certificate", DeviceIdentityHelper.getAppSignatureHash(context));
+                .put("certificate", DeviceIdentityHelper.getSigningCertificateHash(context));
     }
 
     /**
@@ -195,21 +193,21 @@ public final class LeaseManager
 
     /**
      * The signature hash is checked on every call. The package file check is cached per sourceDir
-     * under the DeviceIdentityHelper.INSTANCE lock, so a new install path is verified again. A
+     * under the DeviceIdentityHelper.identityLock lock, so a new install path is verified again. A
      * failed check is not cached and is retried on the next call.
      */
     public static boolean isCertificateValid(@NonNull Context context)
     {
-        if (!DeviceIdentityHelper.getAppSignatureHash(context).equalsIgnoreCase(APP_SIGNATURE_HASH))
+        if (!DeviceIdentityHelper.getSigningCertificateHash(context).equalsIgnoreCase(APP_SIGNATURE_HASH))
             return false;
-        final DeviceIdentityHelper lock = DeviceIdentityHelper.INSTANCE;
+        final DeviceIdentityHelper lock = DeviceIdentityHelper.identityLock;
         final String sourceDir = context.getApplicationInfo().sourceDir;
         synchronized (lock)
         {
             // The installed package file is verified once per source path.
             if (!r80.j(DeviceIdentityHelper.verifiedSourceDir, sourceDir))
             {
-                if (!DeviceIdentityHelper.verifyPackageFile(new File(sourceDir)))
+                if (!DeviceIdentityHelper.verifyApkSignature(new File(sourceDir)))
                     return false;
                 DeviceIdentityHelper.verifiedSourceDir = sourceDir;
             }
@@ -260,7 +258,7 @@ public final class LeaseManager
     /**
      * The receipt must also equal the stored text, so one replaced since loading is refused.
      */
-    public final boolean isReceiptValid(@NonNull WzryAccessibilityService context, @NonNull LeaseReceipt receipt)
+    public final boolean isReceiptValid(@NonNull Context context, @NonNull AccessLease receipt)
     {
         return isCertificateValid(context)
                 && r80.j(getEvidenceStore(context).getString("receipt"), receipt.text)
@@ -342,7 +340,7 @@ public final class LeaseManager
                 // while signing leaves it unset.
                 signAndStoreReceipt(context, receiptPayload);
                 getEvidenceStore(context)
-                        .putString2("signed_lease_accepted", String.valueOf(true));
+                        .putString("signed_lease_accepted", String.valueOf(true));
             }
             else
                 throw new IllegalArgumentException("授权凭证请求已使用");
@@ -373,7 +371,7 @@ public final class LeaseManager
             mac.init(key);
             final byte[] signature = mac.doFinal(payloadText.getBytes(zg.a));
             final String storedReceipt = receipt.put("mac", encoder.encodeToString(signature)).toString();
-            getEvidenceStore(context).putString2("receipt", storedReceipt);
+            getEvidenceStore(context).putString("receipt", storedReceipt);
             return storedReceipt;
         }
         bg.r("Required value was null.");

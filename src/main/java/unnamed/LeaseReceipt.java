@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LeaseReceipt extends Receipt {
+    public LeaseReceipt(String text) {
+        super(text);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.io.TextStreamsKt.readText; u90 is its other name.
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+
+public class IoUtils {
+    public static String readAll(Reader reader) throws IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[8192];
+        for (int n; (n = reader.read(buffer)) >= 0; ) text.append(buffer, 0, n);
+        return text.toString();
+    }
+}
