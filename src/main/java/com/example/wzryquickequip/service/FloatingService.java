@@ -312,7 +312,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                 Receipt receipt = LeaseManager.INSTANCE.loadReceiptSafely(accessibility);
                 result: {
                     if (receipt == null) {
-                        error = LeaseManager.missingReceiptMessage(accessibility);
+                        error = LeaseManager.getLicenseMessage(accessibility);
                     } else if (!accessibility.isGameLandscape()) {
                         error = "\u8bf7\u5728\u738b\u8005\u6a2a\u5c4f\u754c\u9762\u4f7f\u7528\u8fde\u62db";
                     } else if (ComboConfig.getSettings(accessibility).getBoolean("combo_v1_enabled", false)) {

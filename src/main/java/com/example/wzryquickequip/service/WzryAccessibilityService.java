@@ -288,7 +288,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         final long id,
         final AccessLease lease
     ) {
-        return WzryAccessibilityService.activeService == service && WzryAccessibilityService.sequenceId.get() == id && WzryAccessibilityService.sequenceRunning.get() && service.isGameInLandscape() && LeaseManager.INSTANCE.isValid(service, lease);
+        return WzryAccessibilityService.activeService == service && WzryAccessibilityService.sequenceId.get() == id && WzryAccessibilityService.sequenceRunning.get() && service.isGameInLandscape() && LeaseManager.INSTANCE.isReceiptValid(service, lease);
     }
 
     /**
@@ -299,7 +299,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         final Handler handler = WzryAccessibilityService.mainHandler;
         final OverlayRefreshTask rangeUpdater = this.rangeUpdater;
         handler.removeCallbacks(rangeUpdater);
-        if (this.rangeGuideEnabled && this.isGameInLandscape() && LeaseManager.INSTANCE.currentLease(this) != null) {
+        if (this.rangeGuideEnabled && this.isGameInLandscape() && LeaseManager.INSTANCE.loadReceiptSafely(this) != null) {
             if (this.rangeGuideView == null) {
                 final RangeGuideView rangeGuideView = new RangeGuideView(this);
                 try {
@@ -350,7 +350,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         if (this.activeCombo == combo && WzryAccessibilityService.activeService == this && WzryAccessibilityService.sequenceId.get() == combo.sequenceId && WzryAccessibilityService.sequenceRunning.get() && !combo.cancelled && this.isGameInLandscape()
                 && this.getSystemService(WindowManager.class).getDefaultDisplay().getRotation() == combo.rotation
                 && ShopLayoutRepository.currentScreen(this).equals(combo.screen)) {
-            if (ComboConfig.preferences(this).getBoolean("combo_v1_enabled", false) && ComboConfig.selectedHero(ComboConfig.preferences(this)).equals(combo.heroKey) && LeaseManager.INSTANCE.isValid(this, combo.lease)) {
+            if (ComboConfig.preferences(this).getBoolean("combo_v1_enabled", false) && ComboConfig.selectedHero(ComboConfig.preferences(this)).equals(combo.heroKey) && LeaseManager.INSTANCE.isReceiptValid(this, combo.lease)) {
                 return true;
             }
         }
@@ -436,7 +436,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
      */
     public final EquipResult dispatchEquipSequence(final String equipmentKey, final int shopSlot) {
         final EquipResult dispatchFailed = EquipResult.DISPATCH_FAILED;
-        final AccessLease lease = LeaseManager.INSTANCE.currentLease(this);
+        final AccessLease lease = LeaseManager.INSTANCE.loadReceiptSafely(this);
         final EquipResult accessDenied = EquipResult.ACCESS_DENIED;
         if (lease == null) {
             return accessDenied;
@@ -527,7 +527,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             final EquipSequenceCallback gestureResultCallback = new EquipSequenceCallback(incrementAndGet, this);
             // Checked again right before dispatch, because the lease can lapse while preferences
             // and positions are read.
-            if (!LeaseManager.INSTANCE.isValid(this, lease)) {
+            if (!LeaseManager.INSTANCE.isReceiptValid(this, lease)) {
                 WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
                 return accessDenied;
             }
@@ -739,7 +739,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                     final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
                     // When the feature is off, there is no game or no lease, the key keeps its
                     // normal volume function.
-                    if (!directory.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.currentLease(this) == null) {
+                    if (!directory.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.loadReceiptSafely(this) == null) {
                         return false;
                     }
                     final boolean b = keyEvent.getKeyCode() == 24;
@@ -1017,7 +1017,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         final OverlayRefreshTask runnable = this.visionUpdater;
         mainHandler.removeCallbacks(runnable);
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final boolean assist = this.assistEnabled && this.isGameInLandscape() && LeaseManager.INSTANCE.currentLease(this) != null;
+        final boolean assist = this.assistEnabled && this.isGameInLandscape() && LeaseManager.INSTANCE.loadReceiptSafely(this) != null;
         final boolean assist2 = assist && directory.getBoolean("assist_vision_enabled", false);
         final boolean assist3 = assist && directory.getBoolean("assist_wave_enabled", false);
         if (!assist2) {
