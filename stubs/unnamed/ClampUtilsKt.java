@@ -1,5 +1,46 @@
-// Stand-in for kotlin.ranges.coerceIn under another name.
+// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf and material3 OutlinedTextField.
 package unnamed;
 
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
 public class ClampUtilsKt extends Ranges {
+    public static StateHolder stateOf(Object value) {
+        return new StateHolder(value);
+    }
+
+    public static void outlinedTextField(String value, Function1 onChange, Step modifier, boolean enabled, Object readOnly, Content label, Object placeholder,
+            Content supporting, boolean isError, Object transformation, KeyboardSpec keyboard, Object actions, boolean singleLine, int maxLines, int minLines,
+            Object source, Object shape, ComposeState composer, int changed, int changed1, int defaults) {
+        composer.open(Columns.measurePolicy(null, null, composer, 0), modifier);
+        if (label != null) label.render(composer, 0);
+        EditText field = composer.emit(EditText::new, Fills.fill);
+        Object[] callback = (Object[]) composer.rememberedValue();
+        if (composer.inserting) {
+            callback = new Object[1];
+            composer.updateRememberedValue(callback);
+            Object[] current = callback;
+            field.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(Editable s) {
+                    if (current[0] != null) ((Function1) current[0]).invoke(s.toString());
+                }
+            });
+        }
+        callback[0] = null;
+        if (!value.equals(field.getText().toString())) field.setText(value);
+        callback[0] = onChange;
+        field.setInputType(keyboard != null ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+        field.setSingleLine(singleLine);
+        composer.endNode(true);
+        if (supporting != null) supporting.render(composer, 0);
+        composer.endNode(true);
+    }
 }

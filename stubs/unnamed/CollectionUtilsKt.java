@@ -1,5 +1,7 @@
-// Stand-in for kotlin.collections.CollectionsKt; CollectionExtKt, ListOps, ListUtils, ArrayUtil, CollectionOps, wh and vh are its other names.
+// Stand-in for kotlin.collections.CollectionsKt; CollectionExtKt, ListOps, ListUtils, ArrayUtil, CollectionOps, wh and vh are its other names; it also names androidx.compose.ui.window.Dialog.
 package unnamed;
+
+import android.app.Dialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,5 +98,17 @@ public class CollectionUtilsKt {
             if (it.hasNext()) builder.append(separator);
         }
         return builder.toString();
+    }
+
+    public static void dialog(Computable onDismiss, DialogOptions options, Content content, ComposeState composer, int changed) {
+        LayoutNode node = composer.open(Columns.measurePolicy(null, null, composer, 0), null);
+        if (node.dialog == null) {
+            node.dialog = new Dialog(node.getContext());
+            node.dialog.setContentView(node);
+            node.dialog.show();
+        }
+        node.dialog.setOnCancelListener(d -> onDismiss.invoke());
+        content.render(composer, 0);
+        composer.endNode(true);
     }
 }

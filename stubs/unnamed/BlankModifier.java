@@ -1,0 +1,6 @@
+// Stand-in for Modifier.Companion under another name.
+package unnamed;
+
+public interface BlankModifier extends Step {
+    BlankModifier INSTANCE = EmptyStep.INSTANCE;
+}

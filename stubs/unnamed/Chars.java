@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under another name.
+package unnamed;
+
+public class Chars extends ObjectChecks {
+}

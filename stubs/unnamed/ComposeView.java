@@ -1,0 +1,51 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: hosts one composition; a state write re-runs every attached host once.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public class ComposeView extends gl {
+    static final ArrayList<ComposeView> live = new ArrayList<>();
+    static boolean pending;
+    final ComposeState composer;
+    Content content;
+
+    public ComposeView(Context context) {
+        super(context);
+        composer = new ol(context, this);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Content content) {
+        this.content = content;
+        composer.compose(content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        live.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        live.remove(this);
+    }
+
+    static void stateChanged() {
+        if (pending) return;
+        pending = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            pending = false;
+            for (ComposeView host : new ArrayList<>(live)) {
+                if (host.content != null) host.composer.compose(host.content);
+            }
+        });
+    }
+}

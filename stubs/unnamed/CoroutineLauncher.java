@@ -1,0 +1,21 @@
+// Stand-in for the Compose helpers Color(long), Modifier.padding and HorizontalDivider; it also reads the arrangements.
+package unnamed;
+
+import android.view.View;
+
+public class CoroutineLauncher extends Arrangements {
+    public static long color(long argb) {
+        return argb;
+    }
+
+    public static Modifier padding(Step step, float dp) {
+        return (Modifier) step.then(new Modifier(dp, false, 0, false, null));
+    }
+
+    public static void divider(Step modifier, float thickness, long color, ComposeState composer, int changed) {
+        View view = composer.emit(View::new, Fills.fill);
+        view.setMinimumHeight(1);
+        view.setBackgroundColor(color != 0 ? (int) color : 0x33808080);
+        composer.endNode(true);
+    }
+}

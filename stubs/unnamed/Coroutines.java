@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.Updater under another name.
+package unnamed;
+
+public class Coroutines extends NodeUpdater {
+}

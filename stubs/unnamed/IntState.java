@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.MutableIntState.
+package unnamed;
+
+public interface IntState extends IntValueState {
+    int getIntValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for sp and Spacer under another name.
+package unnamed;
+
+public class Measures extends LayoutUnits {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode.Companion.
+package unnamed;
+
+public class NodeCompanion {
+    public static final NodeCompanion instance = new NodeCompanion();
+}

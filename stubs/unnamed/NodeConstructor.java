@@ -1,0 +1,5 @@
+// Stand-in for the layout node factory under another name.
+package unnamed;
+
+public interface NodeConstructor extends NodeFactory {
+}

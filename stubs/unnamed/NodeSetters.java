@@ -1,0 +1,5 @@
+// Stand-in for ComposeUiNode.Companion under another name.
+package unnamed;
+
+public class NodeSetters extends NodeOps {
+}

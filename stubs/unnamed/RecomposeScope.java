@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.ScopeUpdateScope under another name.
+package unnamed;
+
+public class RecomposeScope extends gw0 {
+    public Object block;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Composer.Companion.Empty under another name.
+package unnamed;
+
+public class RememberSlots extends CompositionSentinel {
+}

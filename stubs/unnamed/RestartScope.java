@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.ScopeUpdateScope under another name.
+package unnamed;
+
+public class RestartScope extends RecomposeScope {
+    public Object updateBlock;
+}

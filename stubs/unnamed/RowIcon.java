@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.
+package unnamed;
+
+public class RowIcon {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RowScope.weight(1f) under another name.
+package unnamed;
+
+public class RowItemSteps extends RowItemScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for materializeModifier under another name.
+package unnamed;
+
+public class SharedOps extends StepMaterializer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the callback Modifier under another name.
+package unnamed;
+
+public class StepHooks extends StepCallbacks {
+    public static Modifier withHandler(Step step, g20 callback) { return withCallback(step, callback); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Text under another name.
+package unnamed;
+
+public class TextComposables extends Texts {
+}

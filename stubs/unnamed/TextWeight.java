@@ -1,0 +1,6 @@
+// Stand-in for FontWeight under another name.
+package unnamed;
+
+public interface TextWeight {
+    TextWeight regular = new FontWeights(400), heading = FontWeights.bold;
+}

@@ -1,0 +1,5 @@
+// Stand-in for MaterialTheme under another name.
+package unnamed;
+
+public class ThemeKeys extends Themes {
+}

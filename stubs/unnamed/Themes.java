@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.material3.MaterialTheme: the colour scheme and typography locals, darkColorScheme and the theme; ThemeKeys is its other name.
+package unnamed;
+
+public class Themes {
+    public static final LocalKey localColorScheme = new LocalKey(new ColorSchemeSpec()), typography = new LocalKey(new TypographySet());
+
+    public static ColorSchemeSpec darkScheme(long primary, long a, long b, long c, long d, long e, long f, int defaults) {
+        return new ColorSchemeSpec();
+    }
+
+    public static void theme(ColorSchemeSpec scheme, Object typography, Object shapes, Content content, ComposeState composer, int changed, int defaults) {
+        composer.provide(localColorScheme, scheme, content);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Alignment.Companion under another name.
+package unnamed;
+
+public class VerticalAnchors extends Alignments {
+}

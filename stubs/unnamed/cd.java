@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.BiasAlignment (horizontal and vertical bias, NaN for an axis left free); ad and bd extend it.
+package unnamed;
+
+import android.view.Gravity;
+
+public class cd {
+    final float h, v;
+
+    public cd(float h, float v) {
+        this.h = h;
+        this.v = v;
+    }
+
+    int gravity() {
+        return (h != h ? 0 : h < 0 ? Gravity.START : h > 0 ? Gravity.END : Gravity.CENTER_HORIZONTAL)
+                | (v != v ? 0 : v < 0 ? Gravity.TOP : v > 0 ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL);
+    }
+}
