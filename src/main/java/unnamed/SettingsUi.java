@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * Rows, sliders and buttons of the settings screens. Each call emits its views at the composer's
+ * current position.
+ */
+public abstract class SettingsUi {
+    public static final long TEXT_COLOR = Palette.primaryText;
+    public static final long MUTED_COLOR = Palette.gray;
+    public static final long hintColor = MUTED_COLOR;
+
+    static void label(String text, Step modifier, long color, int size, ComposeState composer) {
+        Texts.text(text, modifier, color, LayoutUnits.sp(size), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+
+    /**
+     * Title and subtitle on the left, a switch on the right.
+     */
+    public static final void switchRow(String title, String subtitle, boolean checked, Function1 onChange, ComposeState composer, int changed) {
+        composer.open(RowPolicies.row(Arrangements.arrangeStart, ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        composer.open(ColumnPolicies.column(Arrangements.arrangeTop, ValueHolder.alignStart, composer, 0), RowItemScope.weighted());
+        label(title, null, TEXT_COLOR, 15, composer);
+        label(subtitle, null, MUTED_COLOR, 12, composer);
+        composer.endNode(true);
+        Switches.toggle(checked, onChange, null, true, null, composer, 0);
+        composer.endNode(true);
+    }
+
+    public static final void optionRow(String text, RowIcon icon, Computable onClick, ComposeState composer, int changed) {
+        ActionButton.outlined(text, Fills.fill, onClick, composer, changed);
+    }
+
+    public static final void actionButton(String text, Step modifier, Computable onClick, ComposeState composer, int changed) {
+        ActionButton.filled(text, modifier, ActionButton.PRIMARY, onClick, composer, changed);
+    }
+
+    public static final void ActionButton(String text, Step modifier, Computable onClick, ComposeState composer, int changed) {
+        actionButton(text, modifier, onClick, composer, changed);
+    }
+
+    public static final void StatusButton(String text, Step modifier, long color, Computable onClick, ComposeState composer, int changed) {
+        ActionButton.filled(text, modifier, color, onClick, composer, changed);
+    }
+
+    /**
+     * A selected tile is filled, the others are outlined. The tile shows the subtitle.
+     */
+    public static final void equipmentTile(String id, int code, String subtitle, boolean selected, Computable onClick, ComposeState composer, int changed) {
+        chip(subtitle, selected, Fills.fill, onClick, composer);
+    }
+
+    static void chip(String text, boolean selected, Step modifier, Computable onClick, ComposeState composer) {
+        if (selected) {
+            composer.startReplaceGroup(1);
+            ActionButton.filled(text, modifier, ActionButton.PRIMARY, onClick, composer, 0);
+        } else {
+            composer.startReplaceGroup(2);
+            ActionButton.outlined(text, modifier, onClick, composer, 0);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * Title and value text, an optional subtitle (defaults bit 1), then the slider. onFinished
+     * (defaults bit 6) runs when the finger lifts.
+     */
+    public static final void SliderRow(String title, String subtitle, String valueText, float value, FloatRange range, Function1 onChange,
+            Computable onFinished, ComposeState composer, int changed, int defaults) {
+        composer.open(ColumnPolicies.column(new SpacedArrangement(4.0f, null), ValueHolder.alignStart, composer, 0), Fills.fill);
+        composer.open(RowPolicies.row(Arrangements.arrangeStart, ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        label(title, RowItemScope.weighted(), TEXT_COLOR, 15, composer);
+        label(valueText, null, ActionButton.PRIMARY, 14, composer);
+        composer.endNode(true);
+        if ((defaults & 2) == 0 && subtitle != null) {
+            composer.startReplaceGroup(1);
+            label(subtitle, null, MUTED_COLOR, 12, composer);
+        } else {
+            composer.startReplaceGroup(2);
+        }
+        composer.end(false);
+        Switches.slider(value, onChange, range, (defaults & 64) != 0 ? null : onFinished, Fills.fill, composer);
+        composer.endNode(true);
+    }
+
+    /**
+     * One chip per floating layout mode (1 to 4); a click reports the mode, then onSaved runs.
+     */
+    public static final void ModeSelector(int mode, Function1 onModeChange, Computable onSaved, int option, ComposeState composer, int changed) {
+        composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        for (int i = 1; i <= 4; i++) {
+            int choice = i;
+            Computable onClick = new Computable() {
+                @Override
+                public Object invoke() {
+                    onModeChange.invoke(choice);
+                    return onSaved.invoke();
+                }
+            };
+            chip("方式" + i, mode == i, RowItemScope.weighted(), onClick, composer);
+        }
+        composer.endNode(true);
+    }
+
+    /**
+     * The option of mode 1, with a button that runs onSaved.
+     */
+    public static final void ModeOptions(int option, Computable onSaved, ComposeState composer, int changed) {
+        label("方式1：" + option, null, MUTED_COLOR, 12, composer);
+        ActionButton.outlined("保存", Fills.fill, onSaved, composer, 0);
+    }
+}
