@@ -29,18 +29,18 @@ public final class CalibrationPanel implements BinaryFunction {
                 // group is skipped instead of rebuilt.
                 if (state.changed(flags & 1, (flags & 3) != 2)) {
                     ContextElement element = MainDispatcher.defaultContext;
-                    LayoutPolicy policy = BoxScopes.sized(new BoxSize(8.0F, new BoxDefaults(0)), DeviceIdentityHelper.defaultAlignment, state, 6);
+                    LayoutPolicy policy = BoxScopes.sized(new BoxSize(8.0F, new BoxDefaults(0)), DeviceIdentityHelper.verticalTop, state, 6);
                     int keyHash = Long.hashCode(state.compositeKeyHash);
-                    ScopeValues scopeValues = state.getRecomposeScope();
+                    ScopeValues scopeValues = state.currentLocals();
                     ContentScope content = ComposeUtils.rememberCoroutineContext(state, element);
                     NodeFactory factory = NodeSetters.create;
-                    state.startDefaults();
+                    state.startNode();
                     // The layout node is created only while inserting. On recomposition the
                     // existing group is kept.
                     if (state.inserting) {
                         state.createNode(factory);
                     } else {
-                        state.skipCurrentGroup();
+                        state.useNode();
                     }
 
                     // Policy, scope values, key hash and content are set on the node before its
@@ -52,7 +52,7 @@ public final class CalibrationPanel implements BinaryFunction {
                     Coroutines.set(state, NodeSetters.contentSetter, content);
                     ActionButton.filled("开启悬浮窗", RowItemScope.defaultModifier(), ActionButton.floatingStyle, this.showAction, state, 390);
                     ActionButton.outlined("停止运行", RowItemScope.defaultModifier(), resetAction, state, 6);
-                    // Closes the group opened by startDefaults. Removing either side leaves the
+                    // Closes the node opened by startNode. Removing either side leaves the
                     // composer unbalanced.
                     state.endReplaceableGroup(true);
                 } else {
@@ -66,16 +66,16 @@ public final class CalibrationPanel implements BinaryFunction {
                 int flags = (Integer) changedFlags;
                 if (state.changed(flags & 1, (flags & 3) != 2)) {
                     ContextElement element = MainDispatcher.defaultContext;
-                    LayoutPolicy policy = BoxScopes.sized(new BoxSize(10.0F, new BoxDefaults(0)), DeviceIdentityHelper.defaultAlignment, state, 6);
+                    LayoutPolicy policy = BoxScopes.sized(new BoxSize(10.0F, new BoxDefaults(0)), DeviceIdentityHelper.verticalTop, state, 6);
                     int keyHash = Long.hashCode(state.compositeKeyHash);
-                    ScopeValues scopeValues = state.getRecomposeScope();
+                    ScopeValues scopeValues = state.currentLocals();
                     ContentScope content = ComposeUtils.rememberCoroutineContext(state, element);
                     NodeFactory factory = NodeSetters.create;
-                    state.startDefaults();
+                    state.startNode();
                     if (state.inserting) {
                         state.createNode(factory);
                     } else {
-                        state.skipCurrentGroup();
+                        state.useNode();
                     }
 
                     Coroutines.set(state, NodeSetters.policySetter, policy);

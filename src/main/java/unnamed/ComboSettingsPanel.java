@@ -500,7 +500,7 @@ public abstract class ComboSettingsPanel {
             long textColor = Palette.primaryText;
             long backgroundColor = CoroutineLauncher.color(4279245102L);
             long accent = TitleColor;
-            ThemedContentKt.theme(Themes.darkScheme(accent, backgroundColor, accent, surfaceColor, textColor, containerColor, textColor, -122916),
+            Themes.theme(Themes.darkScheme(accent, backgroundColor, accent, surfaceColor, textColor, containerColor, textColor, -122916),
                     null, null, ComposableLambdas.remember(45767379, new PanelLambda(content, 3), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();

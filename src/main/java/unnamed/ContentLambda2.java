@@ -24,7 +24,7 @@ public final class ContentLambda2 implements Callback2 {
                 // intValue 2 gives false, and 3 gives true.
                 if (composeState.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String str = name;
-                    LayoutPolicy uiState = BoxPolicies.policyFor(DeviceIdentityHelper.center, false);
+                    LayoutPolicy uiState = BoxPolicies.policyFor(DeviceIdentityHelper.alignCenter, false);
                     int hashCode = Long.hashCode(composeState.compoundKeyHash);
                     LocalsMap handle = composeState.currentLocals();
                     ModifierChain node = SharedOps.materialize(composeState, BlankModifier.INSTANCE);
