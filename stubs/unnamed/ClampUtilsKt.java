@@ -17,11 +17,11 @@ public class ClampUtilsKt extends Ranges {
         composer.open(Columns.measurePolicy(null, null, composer, 0), modifier);
         if (label != null) label.render(composer, 0);
         EditText field = composer.emit(EditText::new, Fills.fill);
-        Object[] callback = (Object[]) composer.rememberedValue();
-        if (composer.inserting) {
-            callback = new Object[1];
-            composer.updateRememberedValue(callback);
-            Object[] current = callback;
+        Object remembered = composer.rememberedValue();
+        if (remembered == CompositionSentinel.EMPTY) {
+            remembered = new Object[1];
+            composer.updateRememberedValue(remembered);
+            Object[] current = (Object[]) remembered;
             field.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -34,6 +34,7 @@ public class ClampUtilsKt extends Ranges {
                 }
             });
         }
+        Object[] callback = (Object[]) remembered;
         callback[0] = null;
         if (!value.equals(field.getText().toString())) field.setText(value);
         callback[0] = onChange;
