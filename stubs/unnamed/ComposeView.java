@@ -9,7 +9,12 @@ import java.util.ArrayList;
 
 public class ComposeView extends gl {
     static final ArrayList<ComposeView> live = new ArrayList<>();
-    static boolean pending;
+    static final Runnable rerun = () -> {
+        for (ComposeView host : new ArrayList<>(live)) {
+            if (host.content != null) host.composer.compose(host.content);
+        }
+    };
+    static Handler handler;
     final ComposeState composer;
     Content content;
 
@@ -39,13 +44,7 @@ public class ComposeView extends gl {
     }
 
     static void stateChanged() {
-        if (pending) return;
-        pending = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            pending = false;
-            for (ComposeView host : new ArrayList<>(live)) {
-                if (host.content != null) host.composer.compose(host.content);
-            }
-        });
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
+        if (!handler.hasCallbacks(rerun)) handler.post(rerun);
     }
 }

@@ -118,12 +118,20 @@ public class ScreenHostTest {
     }
 
     @Test
-    public void directionLabelTakesThePrimaryColourOnlyForTheChosenItem() {
+    public void directionLabelTakesThePrimaryColourOnlyForTheChosenItemAndTwoWritesRecomposeOnce() {
         StateHolder direction = new StateHolder("up");
-        ComposeView view = host(new DirectionIndicator("复活甲", "revive", direction, new StateHolder("revive"), new StateHolder("sky")));
+        StateHolder down = new StateHolder("sky");
+        DirectionIndicator label = new DirectionIndicator("复活甲", "revive", direction, new StateHolder("revive"), down);
+        int[] runs = {0};
+        ComposeView view = host((TernaryFunction) (scope, c, f) -> {
+            runs[0]++;
+            return label.invoke(scope, c, f);
+        });
         assertEquals((int) ActionButton.PRIMARY, text(view, "复活甲").getCurrentTextColor());
         direction.setValue("down");
+        down.setValue("sky2");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, runs[0]);
         assertEquals((int) ColorPalette.NEUTRAL, text(view, "复活甲").getCurrentTextColor());
     }
 }
