@@ -108,4 +108,25 @@ public abstract class SettingsUi {
         label("方式1：" + option, null, MUTED_COLOR, 12, composer);
         ActionButton.outlined("保存", Fills.fill, onSaved, composer, 0);
     }
+
+    /**
+     * The screen description, then one chip per coordinate profile mode. Mode 4 is shown as mode 1,
+     * as the services read it.
+     */
+    public static final void CoordinateHint(int mode, int changed, ComposeState composer, g20 onModeChange, String info) {
+        label(info, null, MUTED_COLOR, 12, composer);
+        composer.open(RowPolicies.row(new SpacedArrangement(6.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        String[] names = {"自动", "超宽屏20:9", "窄超宽屏", "平板16:10"};
+        for (int i = 0; i < names.length; i++) {
+            int choice = i;
+            Computable onClick = new Computable() {
+                @Override
+                public Object invoke() {
+                    return onModeChange.invoke(choice);
+                }
+            };
+            chip(names[i], (mode == 4 ? 1 : mode) == i, RowItemScope.weighted(), onClick, composer);
+        }
+        composer.endNode(true);
+    }
 }
