@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorScheme as the text-field defaults read it.
+// Stand-in for androidx.compose.material3.ColorScheme, with the text-field defaults it caches.
 package unnamed;
 
 public class ColorSchemeSpec {

@@ -1,9 +1,26 @@
-// Stand-in for kotlinx.coroutines.BuildersKt.launch: runs a suspend body on its scope and returns it as the job.
+// Stand-in for kotlinx.coroutines.BuildersKt.launch and the Compose helpers Color(long), Modifier.padding and HorizontalDivider; it also reads the arrangements.
 package unnamed;
 
-public class CoroutineLauncher {
+import android.view.View;
+
+public class CoroutineLauncher extends Arrangements {
     public static Object launch(TaskScope scope, Object context, Function2 block, int mask) {
         ((CoroutineScope) scope).executor().execute(() -> block.invoke(scope, null));
         return block;
+    }
+
+    public static long color(long argb) {
+        return argb;
+    }
+
+    public static Modifier padding(Step step, float dp) {
+        return (Modifier) step.then(new Modifier(dp, false, 0, false, null));
+    }
+
+    public static void divider(Step modifier, float thickness, long color, ComposeState composer, int changed) {
+        View view = composer.emit(View::new, Fills.fill);
+        view.setMinimumHeight(1);
+        view.setBackgroundColor(color != 0 ? (int) color : 0x33808080);
+        composer.endNode(true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.TextStreamsKt.readText; u90 is its other name.
+// Stand-in for kotlin.io.TextStreamsKt.readText and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags; u90 and FlagUtils are its other names.
 package unnamed;
 
 import java.io.IOException;
@@ -11,4 +11,10 @@ public class IoUtils {
         for (int n; (n = reader.read(buffer)) >= 0; ) text.append(buffer, 0, n);
         return text.toString();
     }
+
+    public static int updateFlags(int flags) { return flags; }
+
+    public static int toFlags(int flags) { return flags; }
+
+    public static int withFlags(int flags) { return flags; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for androidx.compose.ui.Alignment.Vertical (bias).
+// Stand-in for androidx.compose.ui.BiasAlignment.Vertical.
 package unnamed;
 
-public class ad {
-    public final float bias;
-
-    public ad(float bias) {
-        this.bias = bias;
+public class ad extends cd implements VerticalAlignment {
+    public ad(float v) {
+        super(Float.NaN, v);
     }
 }

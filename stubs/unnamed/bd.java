@@ -1,10 +1,8 @@
-// Stand-in for androidx.compose.ui.Alignment.Horizontal (bias).
+// Stand-in for androidx.compose.ui.BiasAlignment.Horizontal.
 package unnamed;
 
-public class bd {
-    public final float bias;
-
-    public bd(float bias) {
-        this.bias = bias;
+public class bd extends cd implements HorizontalAlignment {
+    public bd(float h) {
+        super(h, Float.NaN);
     }
 }

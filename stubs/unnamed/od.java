@@ -1,12 +1,13 @@
 // Stand-in for androidx.compose.foundation.BorderModifierNodeElement.
 package unnamed;
 
-public class od implements jj0 {
+public class od extends Modifier {
     public final at width;
     public final f71 brush;
     public final k41 shape;
 
     public od(at width, f71 brush, k41 shape) {
+        super(0, false, 0, false, null);
         this.width = width;
         this.brush = brush;
         this.shape = shape;
