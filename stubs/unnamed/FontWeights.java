@@ -3,9 +3,17 @@ package unnamed;
 
 public class FontWeights implements TextWeight {
     public static final FontWeights bold = new FontWeights(700), STRONG = bold;
-    final int weight;
+    public final int value;
 
-    public FontWeights(int weight) {
-        this.weight = weight;
+    public FontWeights(int value) {
+        this.value = value;
+    }
+
+    public boolean equals(Object other) {
+        return other instanceof FontWeights && ((FontWeights) other).value == value;
+    }
+
+    public int hashCode() {
+        return value;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TextWeight {
-    TextWeight regular = new FontWeights(400), heading = FontWeights.bold;
+    TextWeight regular = new FontWeights(400), NORMAL = regular, heading = FontWeights.bold;
 }

@@ -10,7 +10,7 @@ public class Texts {
         if (fontSize == 0 && style instanceof TextStyleSpec) fontSize = ((TextStyleSpec) style).fontSize;
         if (fontSize != 0) view.setTextSize(2, fontSize);
         if (color != 0) view.setTextColor((int) color);
-        view.setTypeface(null, fontWeight instanceof FontWeights && ((FontWeights) fontWeight).weight >= 600 ? 1 : 0);
+        view.setTypeface(null, fontWeight instanceof FontWeights && ((FontWeights) fontWeight).value >= 600 ? 1 : 0);
         if (maxLines > 0) view.setMaxLines(maxLines);
         composer.endNode(true);
     }
