@@ -1,6 +1,10 @@
-// Stand-in for kotlin.coroutines.Continuation; Resumable and SuspendContinuation are its other names.
+// Stand-in for kotlin.coroutines.Continuation with its resume extension; Resumable and SuspendContinuation are its other names.
 package unnamed;
 
 public interface nn {
     void resumeWith(Object result);
+
+    default void resume(Object value) {
+        resumeWith(value);
+    }
 }
