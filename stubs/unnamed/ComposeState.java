@@ -26,6 +26,10 @@ public class ComposeState {
 
     public boolean inserting;
     public long compoundKeyHash, keyHash, compositeKeyHash, compoundKey;
+    public ComposerSlot composerSlot = new ComposerSlot();
+    public ActionHandler actionHandler;
+    public int[] groupCounts;
+    public PendingScopes pendingScopes;
     final Context context;
     final Group root = new Group(0, null);
     final ArrayList<Object[]> stack = new ArrayList<>();

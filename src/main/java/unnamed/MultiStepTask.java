@@ -362,9 +362,9 @@ public final class MultiStepTask implements Computable {
                 SlotPolicy policy = (SlotPolicy) third;
                 // With a key, the cache first moves to that key's index, taken relative to offset.
                 if (key != null) {
-                    cache.moveTo(cache.indexOf(key) - cache.offset);
+                    cache.moveTo(cache.anchorIndex(key) - cache.currentGroup);
                 }
-                List segments = SharedFunctions.segmentsFrom(cache, null, cache.offset, null);
+                List segments = SharedFunctions.segmentsFrom(cache, null, cache.currentGroup, null);
                 Segment last = (Segment) ListOps.lastOrNull(segments);
                 Integer anchor;
                 if (last != null) {

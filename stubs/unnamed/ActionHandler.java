@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.SlotReader.
+package unnamed;
+
+public class ActionHandler {
+}

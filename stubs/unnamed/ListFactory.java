@@ -1,0 +1,5 @@
+// Stand-in for CollectionUtilsKt under another name.
+package unnamed;
+
+public class ListFactory extends CollectionUtilsKt {
+}

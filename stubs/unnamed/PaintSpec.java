@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.internal.RememberManager.
+package unnamed;
+
+public interface PaintSpec {
+}
