@@ -25,6 +25,10 @@ public class StateHolder implements MutableValue, IntState {
         return ((Number) value).intValue();
     }
 
+    public float floatValue() {
+        return ((Number) value).floatValue();
+    }
+
     public void setInt(Integer value) {
         setValue(value);
     }

@@ -1,10 +1,17 @@
 // Stand-in for androidx.compose.ui.graphics.SolidColor.
 package unnamed;
 
-public class f71 {
+public class f71 extends BrushSpec {
     public final long color;
 
     public f71(long color) {
         this.color = color;
+    }
+
+    @Override
+    public void applyTo(float alpha, long size, PaintWrapper paint) {
+        long c = alpha != 1f ? bi.b(alpha * (color >>> 56) / 255f, color) : color;
+        paint.nativePaint.setColor((int) (c >>> 32));
+        paint.nativePaint.setShader(null);
     }
 }
