@@ -1,6 +1,7 @@
 // Stand-in for kotlin.collections.MapsKt; MapUtils and ii0 are its other names.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -20,5 +21,13 @@ public class CollectionUtil {
         Object value = map.get(key);
         if (value == null && !map.containsKey(key)) throw new NoSuchElementException("Key " + key + " is missing in the map.");
         return value;
+    }
+
+    public static ArrayList filterByPrefix(String prefix, Map map) {
+        ArrayList values = new ArrayList();
+        for (Object entry : map.entrySet()) {
+            if (((String) ((Map.Entry) entry).getKey()).startsWith(prefix)) values.add(((Map.Entry) entry).getValue());
+        }
+        return values;
     }
 }

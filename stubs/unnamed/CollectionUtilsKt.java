@@ -34,6 +34,10 @@ public class CollectionUtilsKt {
         return builder.build();
     }
 
+    public static Iterable asIterable(Iterable iterable) {
+        return iterable;
+    }
+
     public static int collectionSizeOrDefault(Iterable iterable) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
@@ -89,12 +93,13 @@ public class CollectionUtilsKt {
         return chunks;
     }
 
-    /** The mask marks the defaulted arguments; only the separator is ever passed. */
+    /** The mask marks the defaulted arguments; only the separator and the transform are ever passed. */
     public static String joinToString(Iterable iterable, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
         StringBuilder builder = new StringBuilder();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            builder.append(it.next());
+            Object item = it.next();
+            builder.append(transform instanceof Function1 ? ((Function1) transform).invoke(item) : item);
             if (it.hasNext()) builder.append(separator);
         }
         return builder.toString();

@@ -1,13 +1,17 @@
-// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl: a write of a new value re-runs the live hosts.
+// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (a write of a new value re-runs the live hosts), also a service's saved-state controller that is its own registry.
 package unnamed;
 
 import java.util.Objects;
 
 public class StateHolder implements MutableValue, IntState {
     Object value;
+    public Object registry = this;
 
     public StateHolder(Object value) {
         this.value = value;
+    }
+
+    public void attach(Object savedState) {
     }
 
     public Object getValue() {

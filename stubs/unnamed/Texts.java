@@ -4,6 +4,10 @@ package unnamed;
 import android.widget.TextView;
 
 public class Texts {
+    public static boolean isBlank(String text) {
+        return StringUtil.isBlank(text);
+    }
+
     public static void text(String text, Step modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, ComposeState composer, int changed, int changed1, int defaults) {
         TextView view = composer.emit(TextView::new, modifier);
         view.setText(text);

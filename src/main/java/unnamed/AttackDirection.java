@@ -10,6 +10,8 @@ public enum AttackDirection {
     RIGHT45("waner_right45", "右45°", 45.0f),
     RIGHT90("waner_right90", "右90°", 90.0f);
 
+    public static final EnumValueList entries = new EnumValueList(values());
+
     public final String key;
     public final String label;
     public final float degrees;

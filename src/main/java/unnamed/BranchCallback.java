@@ -151,13 +151,13 @@ public final class BranchCallback implements Function1 {
             // A true argument adds sectionKey to the button set and false removes it. The set is
             // then saved per hero.
             case 2: {
-                String sectionKey = ((ComboButton) this.ref0).key;
+                String sectionKey = ((ComboRequest) this.ref0).id;
                 SharedPreferences prefs = (SharedPreferences) this.ref1;
                 MutableValue buttonState = (MutableValue) this.ref4;
                 MutableValue heroState = (MutableValue) this.ref2;
                 Context context = (Context) this.ref3;
                 buttonState.setValue(((Boolean) p0).booleanValue() ? SetOps.plus((Set) buttonState.getValue(), sectionKey) : SetOps.minus((Set) buttonState.getValue(), sectionKey));
-                LinkedHashMap comboCache = ComboRegistry.cache;
+                LinkedHashMap comboCache = ComboConfig.defaultButtonLayouts;
                 String heroKey = (String) heroState.getValue();
                 Set buttons = (Set) buttonState.getValue();
                 // These throw NullPointerException on a null value, before the preference write;
@@ -192,8 +192,8 @@ public final class BranchCallback implements Function1 {
                     if (actionMasked == 1 || actionMasked == 2) {
                         // The offset recorded on down is kept. E.g. window x 100 and finger rawX
                         // 130 give startX 30; dragging to rawX 200 puts x at 170.
-                        layoutParams.x = MathUtils.roundToInt(motionEvent.getRawX() - startX.element);
-                        layoutParams.y = MathUtils.roundToInt(motionEvent.getRawY() - startY.element);
+                        layoutParams.x = MathUtils.roundToInt(motionEvent.getRawX() - startX.value);
+                        layoutParams.y = MathUtils.roundToInt(motionEvent.getRawY() - startY.value);
                         final ViewManager viewManager = service.windowManager;
                         // An unset windowManager throws instead of moving the view.
                         if (viewManager == null) {
@@ -203,8 +203,8 @@ public final class BranchCallback implements Function1 {
                         viewManager.updateViewLayout(viewRoot, layoutParams);
                     }
                 } else {
-                    startX.element = motionEvent.getRawX() - layoutParams.x;
-                    startY.element = motionEvent.getRawY() - layoutParams.y;
+                    startX.value = motionEvent.getRawX() - layoutParams.x;
+                    startY.value = motionEvent.getRawY() - layoutParams.y;
                 }
                 return Boolean.TRUE;
             }
@@ -263,9 +263,9 @@ public final class BranchCallback implements Function1 {
                     // and back, so the value follows the mapper's range.
                     PointerDelta total = ((PointerDelta) snapshot.element).plus(delta);
                     snapshot.element = total;
-                    start.element = barDelegate.toValue(barDelegate.toFraction(total.value));
+                    start.value = barDelegate.toValue(barDelegate.toFraction(total.value));
                     // The flag is true only when the mapped value differs from the incoming value.
-                    valueState.element = !FloatUtils.isZero(start.element - value);
+                    valueState.element = !FloatUtils.isZero(start.value - value);
                 }
                 // Reports whether a pointer delta was consumed for this call.
                 return delta == null ? Boolean.FALSE : Boolean.TRUE;

@@ -25,18 +25,18 @@ public final class ComboConfig {
     public static final LinkedHashMap defaultButtonLayouts;
 
     static {
-        ButtonPreset[] presets = new ButtonPreset[]{new ButtonPreset("A", new ButtonPreset("普攻", new ScreenPoint(0.91f, 0.84f))), new ButtonPreset("1", new ButtonPreset("一技能", new ScreenPoint(0.73f, 0.87f))), new ButtonPreset("2", new ButtonPreset("二技能", new ScreenPoint(0.8f, 0.67f))), new ButtonPreset("3", new ButtonPreset("三技能", new ScreenPoint(0.9f, 0.49f))), new ButtonPreset("4", new ButtonPreset("四技能", new ScreenPoint(0.94f, 0.32f))), new ButtonPreset("F", new ButtonPreset("闪现", new ScreenPoint(0.63f, 0.88f))), new ButtonPreset("joystick", new ButtonPreset("摇杆", new ScreenPoint(0.15f, 0.79f))), new ButtonPreset("aim_feet", new ButtonPreset("人物脚下", new ScreenPoint(0.5f, 0.575f)))};
+        ButtonPreset[] presets = new ButtonPreset[]{new ButtonPreset("A", new ButtonPreset("普攻", new Point2D(0.91f, 0.84f))), new ButtonPreset("1", new ButtonPreset("一技能", new Point2D(0.73f, 0.87f))), new ButtonPreset("2", new ButtonPreset("二技能", new Point2D(0.8f, 0.67f))), new ButtonPreset("3", new ButtonPreset("三技能", new Point2D(0.9f, 0.49f))), new ButtonPreset("4", new ButtonPreset("四技能", new Point2D(0.94f, 0.32f))), new ButtonPreset("F", new ButtonPreset("闪现", new Point2D(0.63f, 0.88f))), new ButtonPreset("joystick", new ButtonPreset("摇杆", new Point2D(0.15f, 0.79f))), new ButtonPreset("aim_feet", new ButtonPreset("人物脚下", new Point2D(0.5f, 0.575f)))};
         LinkedHashMap map = new LinkedHashMap(CollectionUtil.mapCapacity(8));
         CollectionUtil.putAll(map, presets);
         defaultButtonLayouts = map;
     }
 
     /**
-     * Calibration keys are per hero and per screen, e.g. hero daji at 2400x1080 with variant v
-     * gives combo_v1_daji_2400_1080_v.
+     * Calibration keys are per hero and per screen, e.g. hero daji at 2400x1080 and 480 dpi gives
+     * combo_v1_daji_2400_1080_480.
      */
     public static String keyPrefix(String str, ScreenSize screenSize) {
-        return "combo_v1_" + str + "_" + screenSize.width + "_" + screenSize.height + "_" + screenSize.variant;
+        return "combo_v1_" + str + "_" + screenSize.width + "_" + screenSize.height + "_" + screenSize.densityDpi;
     }
 
     /**
@@ -62,14 +62,14 @@ public final class ComboConfig {
      * is uncalibrated, if the anchor is too close to aim_feet, or if the gap count or a gap value
      * is invalid.
      */
-    public static ComboPlan buildComboPlan(WzryAccessibilityService wzryAccessibilityService, ComboRequest comboRequest, ScreenSize screenSize, ScreenPoint directionAnchor) {
+    public static ComboPlan buildComboPlan(WzryAccessibilityService wzryAccessibilityService, ComboRequest comboRequest, ScreenSize screenSize, Point2D directionAnchor) {
         AttackDirection attackDirection;
         wzryAccessibilityService.getClass();
         SharedPreferences sharedPreferences = getSettings(wzryAccessibilityService);
         Set set = ComboDatabase.flashSkillIds;
-        HeroInfo heroInfo = ComboDatabase.findComboById(comboRequest.comboId);
-        String comboId = heroInfo.comboId;
-        String hero = heroInfo.hero;
+        HeroInfo heroInfo = ComboDatabase.findComboById(comboRequest.id);
+        String comboId = heroInfo.id;
+        String hero = heroInfo.heroId;
         // Only waner reads a saved direction; every other hero uses RIGHT90.
         if (ObjectChecks.areEqual(hero, "waner")) {
             attackDirection = loadWanerDirection(sharedPreferences);
@@ -114,9 +114,9 @@ public final class ComboConfig {
         LinkedHashMap scaledPositions = scalePositions(buttonPositions, screenSize);
         Set set2 = ComboDatabase.flashSkillIds;
         boolean targetedHero = ComboDatabase.isTargetedHero(hero);
-        ScreenPoint direction;
+        Point2D direction;
         if (targetedHero) {
-            ScreenPoint aimFeet = loadAimFeetPosition(wzryAccessibilityService, hero, screenSize);
+            Point2D aimFeet = loadAimFeetPosition(wzryAccessibilityService, hero, screenSize);
             aimFeet.getClass();
             float dx = directionAnchor.x - aimFeet.x;
             float dy = directionAnchor.y - aimFeet.y;
@@ -127,14 +127,14 @@ public final class ComboConfig {
                 ErrorUtil.illegalArgument("连招圆片太靠近人物脚下，请移远一些");
                 return null;
             }
-            ScreenPoint normalized = new ScreenPoint(dx / distance, dy / distance);
+            Point2D normalized = new Point2D(dx / distance, dy / distance);
             // For flash combos, y is stretched by 1/0.696 and the vector is renormalised. Example:
             // (0.6, 0.8) becomes about (0.463, 0.887).
             if (ComboDatabase.flashSkillIds.contains(comboId)) {
                 float nx = normalized.x;
                 float ny = normalized.y / 0.696f;
                 float length = (float) Math.hypot(nx, ny);
-                normalized = new ScreenPoint(nx / length, ny / length);
+                normalized = new Point2D(nx / length, ny / length);
             }
             direction = normalized;
         } else {
@@ -142,10 +142,10 @@ public final class ComboConfig {
                 // Rotates (0, -1) by the direction's degrees, giving (sin, -cos); 90 degrees gives
                 // (1, 0).
                 double radians = Math.toRadians(attackDirection.degrees);
-                direction = new ScreenPoint((float) ((0.0d * Math.cos(radians)) - (Math.sin(radians) * (-1.0d))), (float) ((Math.sin(radians) * 0.0d) + (Math.cos(radians) * (-1.0d))));
+                direction = new Point2D((float) ((0.0d * Math.cos(radians)) - (Math.sin(radians) * (-1.0d))), (float) ((Math.sin(radians) * 0.0d) + (Math.cos(radians) * (-1.0d))));
             } else {
                 // Straight up, because screen y grows downward.
-                direction = new ScreenPoint(0.0f, -1.0f);
+                direction = new Point2D(0.0f, -1.0f);
             }
         }
         List gaps = loadGaps(sharedPreferences, heroInfo);
@@ -173,7 +173,7 @@ public final class ComboConfig {
             if (!steps.isEmpty()) {
                 Iterator joystickIterator = steps.iterator();
                 while (joystickIterator.hasNext()) {
-                    if (((ComboStep) joystickIterator.next()).joystickAngle != null) {
+                    if (((ComboStep) joystickIterator.next()).extraAngle != null) {
                         hasJoystickStep = true;
                         break;
                     }
@@ -190,8 +190,8 @@ public final class ComboConfig {
                     throw null;
                 }
                 ComboStep comboStep = (ComboStep) next;
-                ScreenPoint point = ComboDatabase.getPoint(scaledPositions, width, height, comboStep.button);
-                ScreenPoint rotated = direction.rotate(comboStep.angle);
+                Point2D point = ComboDatabase.getPoint(scaledPositions, width, height, comboStep.key);
+                Point2D rotated = direction.rotate(comboStep.angle);
                 // Ordinal 0 taps, 1 swipes along the rotated direction, 2 swipes against it, and 3
                 // drags the joystick. Any other ordinal fails.
                 int ordinal = comboStep.action.ordinal();
@@ -205,7 +205,7 @@ public final class ComboConfig {
                             }
                             // dash: drag the joystick, optionally followed by a tap on the step's button
                             ArrayListBuilder builder = CollectionUtilsKt.createListBuilder();
-                            List joystickDrag = CollectionUtilsKt.listOfAll(new ScreenPoint[]{ComboDatabase.getPoint(scaledPositions, width, height, "joystick"), ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, "joystick", rotated)});
+                            List joystickDrag = CollectionUtilsKt.listOfAll(new Point2D[]{ComboDatabase.getPoint(scaledPositions, width, height, "joystick"), ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, "joystick", rotated)});
                             builder.add(new TimedAction(joystickDrag, 0L, comboStep.duration));
                             // The follow-up tap happens only on the first dash, and only when no
                             // step carries its own joystick angle.
@@ -215,20 +215,20 @@ public final class ComboConfig {
                             }
                             timedActions = CollectionUtilsKt.buildList(builder);
                         } else {
-                            ScreenPoint[] points = new ScreenPoint[2];
+                            Point2D[] points = new Point2D[2];
                             points[0] = point;
-                            points[1] = ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, comboStep.button, new ScreenPoint(-rotated.x, -rotated.y));
+                            points[1] = ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, comboStep.key, new Point2D(-rotated.x, -rotated.y));
                             List drag = CollectionUtilsKt.listOfAll(points);
                             timedActions = CollectionUtilsKt.listOfOne(new TimedAction(drag, 0L, swipeDuration));
                         }
                     } else {
                         ArrayListBuilder builder = CollectionUtilsKt.createListBuilder();
-                        List drag = CollectionUtilsKt.listOfAll(new ScreenPoint[]{point, ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, comboStep.button, rotated)});
+                        List drag = CollectionUtilsKt.listOfAll(new Point2D[]{point, ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, comboStep.key, rotated)});
                         builder.add(new TimedAction(drag, 0L, swipeDuration));
-                        Number joystickAngle = comboStep.joystickAngle;
+                        Number joystickAngle = comboStep.extraAngle;
                         if (joystickAngle != null) {
                             float angle = joystickAngle.floatValue();
-                            List joystickDrag = CollectionUtilsKt.listOfAll(new ScreenPoint[]{ComboDatabase.getPoint(scaledPositions, width, height, "joystick"), ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, "joystick", direction.rotate(angle))});
+                            List joystickDrag = CollectionUtilsKt.listOfAll(new Point2D[]{ComboDatabase.getPoint(scaledPositions, width, height, "joystick"), ComboDatabase.clampDragPoint(steps, width, height, scaledPositions, "joystick", direction.rotate(angle))});
                             // The joystick drag starts 50 ms after the swipe's duration, so the
                             // two gestures do not overlap.
                             builder.add(new TimedAction(joystickDrag, swipeDuration + 50L, comboStep.duration));
@@ -242,7 +242,7 @@ public final class ComboConfig {
                     long duration = hasJoystickStep ? comboStep.duration : 50L;
                     timedActions = CollectionUtilsKt.listOfOne(new TimedAction(tap, 0L, duration));
                 }
-                actions.add(new ComboAction(comboStep.button, timedActions));
+                actions.add(new ComboAction(comboStep.key, timedActions));
                 stepIndex = nextIndex;
             }
             Iterator gapIterator = gaps.iterator();
@@ -310,7 +310,7 @@ public final class ComboConfig {
             }
             // Each gap is keyed by combo id and zero-based index, matching the keys loadGaps
             // reads.
-            editor.putLong("combo_v1_gap_" + heroInfo.comboId + "_" + i, ((Number) obj).longValue());
+            editor.putLong("combo_v1_gap_" + heroInfo.id + "_" + i, ((Number) obj).longValue());
             i = nextIndex;
         }
         editor.apply();
@@ -324,14 +324,14 @@ public final class ComboConfig {
         sharedPreferences.getClass();
         hero.getClass();
         Set set = ComboDatabase.flashSkillIds;
-        ArrayList combos = ComboDatabase.combosForHero(hero);
+        ArrayList combos = ComboDatabase.listByHero(hero);
         ArrayList comboIds = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(combos));
         int size = combos.size();
         int i = 0;
         while (i < size) {
             Object combo = combos.get(i);
             i++;
-            comboIds.add(((ComboRequest) combo).comboId);
+            comboIds.add(((ComboRequest) combo).id);
         }
         Set defaults = CollectionExtKt.toSet(comboIds);
         Set stringSet = sharedPreferences.getStringSet("combo_v1_buttons_".concat(hero), defaults);
@@ -422,10 +422,10 @@ public final class ComboConfig {
         return direction;
     }
 
-    public static ScreenPoint loadAimFeetPosition(Context context, String str, ScreenSize screenSize) {
+    public static Point2D loadAimFeetPosition(Context context, String str, ScreenSize screenSize) {
         str.getClass();
         screenSize.getClass();
-        return (ScreenPoint) CollectionUtil.getValue("aim_feet", scalePositions(loadButtonPositions(context, str, screenSize, true), screenSize));
+        return (Point2D) CollectionUtil.getValue("aim_feet", scalePositions(loadButtonPositions(context, str, screenSize, true), screenSize));
     }
 
     public static LinkedHashMap scalePositions(LinkedHashMap positions, ScreenSize screenSize) {
@@ -438,7 +438,7 @@ public final class ComboConfig {
             float height = screenSize.height;
             // Fractions become pixels clamped to [0, size - 1]; for example, 0.91 on a 2400 px
             // width gives 2184.
-            scaled.put(key, new ScreenPoint(ClampUtilsKt.clampFloat(value.x * width, 0.0f, width - 1.0f), ClampUtilsKt.clampFloat(value.y * height, 0.0f, height - 1.0f)));
+            scaled.put(key, new Point2D(ClampUtilsKt.clampFloat(value.x * width, 0.0f, width - 1.0f), ClampUtilsKt.clampFloat(value.y * height, 0.0f, height - 1.0f)));
         }
         return scaled;
     }
@@ -461,7 +461,7 @@ public final class ComboConfig {
             Iterable combos = ComboDatabase.allCombos;
             ArrayList heroCombos = new ArrayList();
             for (Object obj : combos) {
-                if (ObjectChecks.areEqual(((HeroInfo) obj).hero, str)) {
+                if (ObjectChecks.areEqual(((HeroInfo) obj).heroId, str)) {
                     heroCombos.add(obj);
                 }
             }
@@ -493,7 +493,7 @@ public final class ComboConfig {
         for (Object obj2 : iterable) {
             String button = (String) obj2;
             // For huowu and baili, aim_feet defaults to y 0.5655556 instead of the preset 0.575.
-            ScreenPoint defaultPoint = ObjectChecks.areEqual(button, "aim_feet") && (str.equals("huowu") || str.equals("baili")) ? new ScreenPoint(0.5f, 0.5655556f) : (ScreenPoint) ((ButtonPreset) CollectionUtil.getValue(button, defaultButtonLayouts)).second;
+            Point2D defaultPoint = ObjectChecks.areEqual(button, "aim_feet") && (str.equals("huowu") || str.equals("baili")) ? new Point2D(0.5f, 0.5655556f) : (Point2D) ((ButtonPreset) CollectionUtil.getValue(button, defaultButtonLayouts)).second;
             float savedX = settings.getFloat(prefix + "_" + button + "_x", Float.NaN);
             float savedY = settings.getFloat(prefix + "_" + button + "_y", Float.NaN);
             // NaN marks a missing value. A saved point is used only when both coordinates are
@@ -529,7 +529,7 @@ public final class ComboConfig {
 
     public static List loadGaps(SharedPreferences sharedPreferences, HeroInfo heroInfo) {
         sharedPreferences.getClass();
-        Iterable<Number> iterable = heroInfo.defaultGaps;
+        Iterable<Number> iterable = heroInfo.intervals;
         ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable));
         int i = 0;
         for (Number number : iterable) {
@@ -540,7 +540,7 @@ public final class ComboConfig {
             }
             // There is one entry per default gap, each overridden by its saved value. The whole
             // list is then validated before it is returned.
-            arrayList.add(Long.valueOf(sharedPreferences.getLong("combo_v1_gap_" + heroInfo.comboId + "_" + i, number.longValue())));
+            arrayList.add(Long.valueOf(sharedPreferences.getLong("combo_v1_gap_" + heroInfo.id + "_" + i, number.longValue())));
             i = nextIndex;
         }
         Set set = ComboDatabase.flashSkillIds;

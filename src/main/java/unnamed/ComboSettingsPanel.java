@@ -246,7 +246,7 @@ public abstract class ComboSettingsPanel {
                         | composer.changedInstance(sharedPreferences) | composer.changedInstance(context);
                 Object toggle = composer.rememberedValue();
                 if (buttonInputsChanged || toggle == empty) {
-                    toggle = new ButtonToggleAction(button, sharedPreferences, selectedState, heroState, context, 2);
+                    toggle = new BranchCallback(button, sharedPreferences, selectedState, heroState, context, 2);
                     composer.updateRememberedValue(toggle);
                 }
                 toggleRow2(label, selected, (ValueCallback) toggle, composer, 0);

@@ -261,7 +261,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     if (toggleChanged || onToggle == stUpVar) {
                         // PreferenceCallback takes the state it edits first, then prefs, then the
                         // other two states. The callbacks below rotate the states in the same way.
-                        onToggle = new PreferenceCallback(circleEnabled, sharedPreferences, circleSetting, tunerEnabled);
+                        onToggle = new PreferenceSyncContent(circleEnabled, sharedPreferences, circleSetting, tunerEnabled);
                         composeState.updateRememberedValue(onToggle);
                     }
                     SettingsWidgets.switchRow("\u5f00\u542f\u89c6\u91ce\u8f85\u52a9\u5708",
@@ -276,7 +276,7 @@ public final class ComposeLambdaBlock implements Function2 {
                                 | composeState.changed(circleEnabled) | composeState.changed(tunerEnabled);
                         Object onSettingChange = composeState.rememberedValue();
                         if (settingChanged || onSettingChange == stUpVar) {
-                            onSettingChange = new PreferenceCallback(circleSetting, sharedPreferences, circleEnabled, tunerEnabled);
+                            onSettingChange = new PreferenceSyncContent(circleSetting, sharedPreferences, circleEnabled, tunerEnabled);
                             composeState.updateRememberedValue(onSettingChange);
                         }
                         SettingsWidgets.intOptionRow(setting, (Function1) onSettingChange, composeState, 0);
@@ -285,7 +285,7 @@ public final class ComposeLambdaBlock implements Function2 {
                                 | composeState.changed(circleEnabled) | composeState.changed(circleSetting);
                         Object onTunerToggle = composeState.rememberedValue();
                         if (tunerChanged || onTunerToggle == stUpVar) {
-                            onTunerToggle = new PreferenceCallback(tunerEnabled, sharedPreferences, circleEnabled, circleSetting);
+                            onTunerToggle = new PreferenceSyncContent(tunerEnabled, sharedPreferences, circleEnabled, circleSetting);
                             composeState.updateRememberedValue(onTunerToggle);
                         }
                         SettingsWidgets.switchRow("\u5c40\u5185\u8c03\u6574\u60ac\u6d6e\u7a97",

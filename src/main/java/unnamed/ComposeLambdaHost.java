@@ -146,7 +146,7 @@ public final class ComposeLambdaHost implements k20 {
                 return unit;
             case 1:
                 fl0 enabled$delegate = (fl0) secondValue;
-                WaveTiming refresh = (WaveTiming) firstValue;
+                BackoffState refresh = (BackoffState) firstValue;
                 Context context2 = (Context) thirdValue;
                 ComposeState slots = (ComposeState) param1;
                 int timerFlags = ((Integer) param2).intValue();
@@ -185,7 +185,7 @@ public final class ComposeLambdaHost implements k20 {
                             + "点一下卡片表示这一波刚出，用来对表；"
                             + "拖动卡片可以换位置。", null, SettingsUi.MUTED_COLOR, Measures.sp(12), null, 0L, null, Measures.sp(18), 0, false, 0, 0, null, slots, 24966, 48, 260074);
                     // These seconds are read once per pass and appear only in this string.
-                    Texts.text("当前读数：刷新 " + refresh.refreshSeconds + "s / 交汇 " + refresh.meetSeconds + "s", null, SettingsUi.TEXT_COLOR, Measures.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, slots, 24960, 0, 262122);
+                    Texts.text("当前读数：刷新 " + refresh.refreshCount + "s / 交汇 " + refresh.convergeCount + "s", null, SettingsUi.TEXT_COLOR, Measures.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, slots, 24960, 0, 262122);
                     FillStep fill = Fills.fill;
                     boolean resetToken = slots.changedInstance(context2);
                     Object resetAction = slots.rememberedValue();
@@ -353,7 +353,7 @@ public final class ComposeLambdaHost implements k20 {
                             // Rebuilt only when the equipment id at this position changes; the
                             // delegates captured at creation are kept otherwise.
                             if (bindingToken || toggleAction == SlotDefaults.empty) {
-                                toggleAction = new ClickAction(equipmentId, selectedSet$delegate, owned$delegate, 9);
+                                toggleAction = new MultiStepTask(equipmentId, selectedSet$delegate, owned$delegate, 9);
                                 slots3.updateRememberedValue(toggleAction);
                             }
                             SettingsUi.equipmentTile(equipmentId, itemCode, subtitle, contains, (Computable) toggleAction, slots3, 0);
@@ -462,7 +462,7 @@ public final class ComposeLambdaHost implements k20 {
                     if (prefsToken2 | enabledToken2 | resetToken2 || switchHandler == SlotDefaults.empty) {
                         // Rebuilt when the preferences, the state delegate or the reset callback
                         // changed, with all three checks run on every pass.
-                        switchHandler = new ClickAction(prefs, toggleReset, enabled$delegate2, 7);
+                        switchHandler = new MultiStepTask(prefs, toggleReset, enabled$delegate2, 7);
                         slots5.updateRememberedValue(switchHandler);
                     }
                     Widgets.button((Computable) switchHandler, null, false, null, null, null, ComposableLambdas.switchContent, slots5, 805306368, 510);
@@ -482,7 +482,7 @@ public final class ComposeLambdaHost implements k20 {
                     // Only a change of the first captured value forces a rebuild; the other two
                     // delegates are kept from the time the action was created.
                     if (previewToken || previewHandler == SlotDefaults.empty) {
-                        previewHandler = new ClickAction(compiled$delegate, sourceIndex$delegate, ticks$delegate, 10);
+                        previewHandler = new MultiStepTask(compiled$delegate, sourceIndex$delegate, ticks$delegate, 10);
                         slots6.updateRememberedValue(previewHandler);
                     }
                     Widgets.button((Computable) previewHandler, null, false, null, null, null, ComposableLambdas.previewContent, slots6, 805306368, 510);
@@ -559,8 +559,8 @@ public final class ComposeLambdaHost implements k20 {
                 float xDelta = ((Float) param1).floatValue();
                 float yDelta = ((Float) param2).floatValue();
                 Handler handler = WzryAccessibilityService.mainHandler;
-                // state.tuner is read again before each use, and every read throws if it is null.
-                Object tunerView = state.tuner;
+                // state.value is read again before each use, and every read throws if it is null.
+                Object tunerView = state.value;
                 if (tunerView == null) {
                     Internals.throwUninitialized("tuner");
                     throw null;
@@ -570,7 +570,7 @@ public final class ComposeLambdaHost implements k20 {
                 layoutParams.getClass();
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) layoutParams;
                 int screenWidth = screenSize.width;
-                Object tunerView2 = state.tuner;
+                Object tunerView2 = state.value;
                 if (tunerView2 == null) {
                     Internals.throwUninitialized("tuner");
                     throw null;
@@ -584,7 +584,7 @@ public final class ComposeLambdaHost implements k20 {
                     maxX = 0;
                 }
                 int screenHeight = screenSize.height;
-                Object tunerView3 = state.tuner;
+                Object tunerView3 = state.value;
                 if (tunerView3 == null) {
                     Internals.throwUninitialized("tuner");
                     throw null;
@@ -598,7 +598,7 @@ public final class ComposeLambdaHost implements k20 {
                 params.x = ClampUtilsKt.clamp(ni0.L(xDelta) + rawX, 0, maxX);
                 int rawY = params.y;
                 params.y = ClampUtilsKt.clamp(ni0.L(yDelta) + rawY, 0, maxY);
-                Object tunerView4 = state.tuner;
+                Object tunerView4 = state.value;
                 if (tunerView4 != null) {
                     wm.updateViewLayout((TunerOverlayView) tunerView4, params);
                     return unit;

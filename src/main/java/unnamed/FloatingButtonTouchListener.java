@@ -87,7 +87,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                     if (prefs.getBoolean("combo_v1_remember", true)) {
                         // Non-menu groups use a separate key ending in _center.
                         String centerSuffix = !this.$forMenu ? "_center" : "";
-                        String key = ComboConfig.buildKeyPrefix(layoutKeyPrefix, this.$dims) + "_button_" + this.$groupKey + centerSuffix;
+                        String key = ComboConfig.keyPrefix(layoutKeyPrefix, this.$dims) + "_button_" + this.$groupKey + centerSuffix;
                         prefs.edit().putFloat(key + "_x", ClampUtilsKt.clampFloat(xFraction, 0.0f, 1.0f)).putFloat(key + "_y", ClampUtilsKt.clampFloat(yFraction, 0.0f, 1.0f)).apply();
                     }
                 }
@@ -106,17 +106,17 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                 if (this.$locked) {
                     return true;
                 }
-                // A menu group does not move while pendingViews is non-empty.
-                if (this.$forMenu && !this.this$0.pendingViews.isEmpty()) {
+                // A menu group does not move while a combo runs (savedFlags is non-empty).
+                if (this.$forMenu && !this.this$0.savedFlags.isEmpty()) {
                     return true;
                 }
-                int step = FloatingService.dockStep(this.$forMenu, this.$this_apply);
+                int step = FloatingService.comboButtonSpacing(this.$forMenu, this.$this_apply);
                 // Subtracts this button's offset within the group to get the group's left edge.
                 // For example, start x 300, index 2, step 100 and dx 10 give 110.
                 int groupStartX = MathUtil.roundToInt((this.$startX.value - (this.$buttonIndex * step)) + dx);
                 // Reserves three steps beyond the button width. Clamped to 0 when the screen is
                 // too small.
-                int groupMaxX = (w - this.$this_apply.width) - (FloatingService.dockStep(this.$forMenu, this.$this_apply) * 3);
+                int groupMaxX = (w - this.$this_apply.width) - (FloatingService.comboButtonSpacing(this.$forMenu, this.$this_apply) * 3);
                 if (groupMaxX < 0) {
                     groupMaxX = 0;
                 }
@@ -127,7 +127,7 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                     groupMaxY = 0;
                 }
                 int groupY = ClampUtilsKt.clamp(newY, 0, groupMaxY);
-                LinkedHashMap linkedHashMap2 = this.this$0.buttons;
+                LinkedHashMap linkedHashMap2 = this.this$0.comboViews;
                 int index = 0;
                 for (Object entry : this.$forMenu ? linkedHashMap2.values() : CollectionUtilsKt.asIterable(CollectionUtil.filterByPrefix(this.$groupPrefix, linkedHashMap2))) {
                     int index2 = index + 1;
@@ -136,9 +136,9 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                         CollectionUtilsKt.throwIndexOverflow();
                         throw null;
                     }
-                    CalibrationView view = (CalibrationView) entry;
+                    OverlayEntry view = (OverlayEntry) entry;
                     if (view.center != null) {
-                        view.center.set(groupX + FloatingService.dockOffset(this.$forMenu, this.$this_apply), groupY + FloatingService.dockOffset(this.$forMenu, this.$this_apply));
+                        view.center.set(groupX + FloatingService.anchorOffset(this.$forMenu, this.$this_apply), groupY + FloatingService.anchorOffset(this.$forMenu, this.$this_apply));
                     }
                     WindowManager.LayoutParams params = view.params;
                     // Buttons sit left to right, one step apart, sharing the same y.

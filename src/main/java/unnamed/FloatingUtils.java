@@ -333,12 +333,12 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         }
 
         if (hide) {
-            service.restoreOverlays();
+            service.restoreSavedFlags();
             // Every item overlay plus every named overlay except "combo_stop" is hidden.
-            // combo_stop keeps its current flags and alpha. Every value must be a CalibrationView,
+            // combo_stop keeps its current flags and alpha. Every value must be an OverlayEntry,
             // or the cast below throws.
-            Collection lockedOverlays = service.itemOverlays.values();
-            LinkedHashMap unlockedMap = service.namedOverlays;
+            Collection lockedOverlays = service.itemViews.values();
+            LinkedHashMap unlockedMap = service.comboViews;
 
             LinkedHashMap filteredMap = new LinkedHashMap<>();
 
@@ -359,8 +359,8 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
             while (overlayIndex < overlayCount) {
                 Object value = allOverlays.get(overlayIndex);
                 overlayIndex++;
-                CalibrationView calibrationView = (CalibrationView) value;
-                hiddenOverlays.add(new SavedOverlayFlags(calibrationView, calibrationView.layoutParams.flags));
+                OverlayEntry calibrationView = (OverlayEntry) value;
+                hiddenOverlays.add(new SavedOverlayFlags(calibrationView, calibrationView.params.flags));
             }
 
             service.savedFlags = hiddenOverlays;
@@ -370,9 +370,9 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
                 Object value = hiddenOverlays.get(setupIndex);
                 setupIndex++;
                 SavedOverlayFlags calibrationEntry = (SavedOverlayFlags) value;
-                CalibrationView overlay = calibrationEntry.overlay;
+                OverlayEntry overlay = calibrationEntry.entry;
 
-                WindowManager.LayoutParams layoutParams = overlay.layoutParams;
+                WindowManager.LayoutParams layoutParams = overlay.params;
 
                 // Keep the overlay untouchable and fully transparent while hidden.
                 layoutParams.flags = calibrationEntry.flags | 16;
@@ -395,7 +395,7 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 
         // With hide false, only restoreOverlays runs. It also runs when hiding, before any flags
         // are read.
-        service.restoreOverlays();
+        service.restoreSavedFlags();
     }
 
     public static void startFloating(android.content.Context p0) {

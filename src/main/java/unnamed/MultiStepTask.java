@@ -158,10 +158,10 @@ public final class MultiStepTask implements Computable {
             case 4: {
                 FloatingService service = (FloatingService) first;
                 ScreenSize screen = (ScreenSize) second;
-                View view = (OverlayView) third;
-                // When set, screenOverride replaces the given screen for every percentage and
+                View view = (View) third;
+                // When set, the service's screenSize replaces the given screen for every percentage and
                 // stored size below.
-                ScreenSize override = service.screenOverride;
+                ScreenSize override = service.screenSize;
                 if (override != null) {
                     screen = override;
                 }
@@ -170,17 +170,17 @@ public final class MultiStepTask implements Computable {
                 // Orientation 2 is landscape. Points are saved only in landscape and on the
                 // current screen; otherwise a long toast is shown and nothing is written.
                 if (view.getResources().getConfiguration().orientation == 2
-                        && screen.equals(CalibrationProfiles.currentScreen(service))) {
-                    LinkedHashMap points = service.calibrationPoints;
+                        && screen.equals(ShopSlotLayout.getScreenSize(service))) {
+                    LinkedHashMap points = service.positions;
                     LinkedHashMap map = new LinkedHashMap<>(MapUtils.capacity(points.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) points.entrySet()) {
                         Object key = entry.getKey();
                         String name = (String) entry.getKey();
                         CalibrationPoint value = (CalibrationPoint) entry.getValue();
-                        LinkedHashMap markers = service.markers;
+                        LinkedHashMap markers = service.calibrationViews;
                         // Every calibration point must have a marker stored under "calibration_"
                         // plus its name.
-                        View marker = ((MarkerHolder) MapUtils.getRequired("calibration_" + name, markers)).view;
+                        View marker = ((OverlayEntry) MapUtils.getRequired("calibration_" + name, markers)).view;
                         int[] location = new int[2];
                         marker.getLocationOnScreen(location);
                         float left = location[0];
@@ -192,9 +192,9 @@ public final class MultiStepTask implements Computable {
                         map.put(key, CalibrationPoint.withPosition(value, xPercent,
                                 RangeUtils.clampFloat((marker.getHeight() / 2.0F + top) / height, 0.0F, 1.0F)));
                     }
-                    String comboId = service.comboId;
+                    String comboId = service.comboHero;
                     if (comboId != null) {
-                        Set required = ComboCalibration.requiredPoints(service, comboId, screen, service.comboVariant)
+                        Set required = ComboConfig.loadButtonPositions(service, comboId, screen, service.feetOnly)
                                 .keySet();
                         // The key sets must match exactly. Missing or extra points abort the save
                         // before anything is applied.
@@ -202,8 +202,8 @@ public final class MultiStepTask implements Computable {
                             Failures.raise("\u8fde\u62db\u5750\u6807\u4e0d\u5b8c\u6574\uff0c\u8bf7\u91cd\u65b0\u6821\u51c6");
                             return null;
                         }
-                        SharedPreferences.Editor editor = ComboCalibration.preferences(service).edit();
-                        String prefix = ComboCalibration.keyPrefix(comboId, screen);
+                        SharedPreferences.Editor editor = ComboConfig.getSettings(service).edit();
+                        String prefix = ComboConfig.keyPrefix(comboId, screen);
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             String key = (String) entry.getKey();
                             CalibrationPoint value = (CalibrationPoint) entry.getValue();
@@ -219,13 +219,13 @@ public final class MultiStepTask implements Computable {
                             return null;
                         }
                         editor.apply();
-                    } else if (service.waveCalibration) {
+                    } else if (service.quickChat) {
                         SharedPreferences.Editor editor = service.getSharedPreferences("wzry_quick_equip_settings",
                                 0).edit();
                         for (CalibrationPoint point : (Collection<CalibrationPoint>) map.values()) {
-                            editor.putFloat(WaveCalibration.keyPrefix(screen) + "_" + point.id + "_x",
+                            editor.putFloat(WaveCalibration.keyPrefix(screen) + "_" + point.key + "_x",
                                             RangeUtils.clampFloat(point.x, 0.0F, 1.0F))
-                                    .putFloat(WaveCalibration.keyPrefix(screen) + "_" + point.id + "_y",
+                                    .putFloat(WaveCalibration.keyPrefix(screen) + "_" + point.key + "_y",
                                             RangeUtils.clampFloat(point.y, 0.0F, 1.0F));
                         }
                         editor.apply();
@@ -233,7 +233,7 @@ public final class MultiStepTask implements Computable {
                         SharedPreferences sharedPreferences = service.getSharedPreferences("wzry_quick_equip_settings",
                                 0);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        String prefix = CalibrationProfiles.keyPrefix(sharedPreferences, screen);
+                        String prefix = ShopSlotLayout.buildCalibrationKey(sharedPreferences, screen);
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             String key = (String) entry.getKey();
                             CalibrationPoint value = (CalibrationPoint) entry.getValue();
@@ -262,7 +262,7 @@ public final class MultiStepTask implements Computable {
                         // Upload is on by default. It starts on a background scope only after the
                         // local save has been applied.
                         if (feedbackPreferences.getBoolean("coordinate_feedback_upload_enabled", true)
-                                && !Texts.isBlank("https://api.example/api/adaptation-feedback")) {
+                                && !Texts.isBlank("https://api.quickkit.example/api/adaptation-feedback")) {
                             Context applicationContext = service.getApplicationContext();
                             SharedFunctions.launch(ScopeFactory.create(BackgroundDispatcher.shared), null,
                                     new FeedbackUpload(applicationContext, screen, map, null, 1), 3);
@@ -271,7 +271,7 @@ public final class MultiStepTask implements Computable {
                     // Only a completed save reaches here. The overlays are removed and the service
                     // stops itself; the early failure returns skip this.
                     Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", 0).show();
-                    service.removeOverlays();
+                    service.removeItemViews();
                     service.stopSelf();
                 } else {
                     Toast.makeText(service,
@@ -387,7 +387,7 @@ public final class MultiStepTask implements Computable {
                 TunerState tuner = (TunerState) first;
                 WzryAccessibilityService service = (WzryAccessibilityService) second;
                 ScreenSize screen = (ScreenSize) third;
-                WindowManager.LayoutParams params = (WindowManager.LayoutParams) tuner.element;
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) tuner.value;
                 // Nothing is saved until the layout params exist. x and y are stored as fractions
                 // of the screen size, clamped to 0..1.
                 if (params != null) {
@@ -406,8 +406,8 @@ public final class MultiStepTask implements Computable {
                 TunerState tuner = (TunerState) first;
                 ScreenSize screen = (ScreenSize) second;
                 ViewManager manager = (WindowManager) third;
-                Object element = tuner.element;
-                // tuner.element is checked again before every use, and each failed check ends in a
+                Object element = tuner.value;
+                // tuner.value is checked again before every use, and each failed check ends in a
                 // throw.
                 if (element == null) {
                     Checks.throwUninitialized("tuner");
@@ -416,7 +416,7 @@ public final class MultiStepTask implements Computable {
                 ViewGroup.LayoutParams layoutParams = ((TunerView) element).getLayoutParams();
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) layoutParams;
                 int width = screen.width;
-                Object widthElement = tuner.element;
+                Object widthElement = tuner.value;
                 if (widthElement == null) {
                     Checks.throwUninitialized("tuner");
                     throw null;
@@ -426,7 +426,7 @@ public final class MultiStepTask implements Computable {
                     maxX = 0;
                 }
                 int height = screen.height;
-                Object heightElement = tuner.element;
+                Object heightElement = tuner.value;
                 if (heightElement == null) {
                     Checks.throwUninitialized("tuner");
                     throw null;
@@ -435,19 +435,19 @@ public final class MultiStepTask implements Computable {
                 int maxY = freeHeight < 0 ? 0 : freeHeight;
                 params.x = RangeUtils.clampInt(params.x, 0, maxX);
                 params.y = RangeUtils.clampInt(params.y, 0, maxY);
-                Object sizeElement = tuner.element;
+                Object sizeElement = tuner.value;
                 if (sizeElement == null) {
                     Checks.throwUninitialized("tuner");
                     throw null;
                 }
                 params.width = ((TunerView) sizeElement).panelWidth();
-                Object heightSizeElement = tuner.element;
+                Object heightSizeElement = tuner.value;
                 if (heightSizeElement == null) {
                     Checks.throwUninitialized("tuner");
                     throw null;
                 }
                 params.height = ((TunerView) heightSizeElement).panelHeight();
-                Object viewElement = tuner.element;
+                Object viewElement = tuner.value;
                 if (viewElement == null) {
                     Checks.throwUninitialized("tuner");
                     throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 /**
  * Rows, sliders and buttons of the settings screens. Each call emits its views at the composer's
  * current position.
@@ -128,5 +130,51 @@ public abstract class SettingsUi {
             chip(names[i], (mode == 4 ? 1 : mode) == i, RowItemScope.weighted(), onClick, composer);
         }
         composer.endNode(true);
+    }
+
+    /**
+     * One layout style chip, named by FlagStyles.labels; the chosen one is filled.
+     */
+    public static final void styleOption(int index, boolean selected, Step modifier, Computable onClick, ComposeState composer, int changed) {
+        chip((String) FlagStyles.labels.get(index), selected, modifier, onClick, composer);
+    }
+
+    /**
+     * The bar above a settings page: a back button and the page title.
+     */
+    public static final void navBar(NavItem route, Computable onNavigate, Computable onBack, ComposeState composer, int changed) {
+        composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        ActionButton.outlined("返回", null, onBack, composer, 0);
+        label(route.title, RowItemScope.weighted(), TEXT_COLOR, 17, composer);
+        composer.endNode(true);
+    }
+
+    /**
+     * A row of chips for a small number setting (1 to 3); a click reports the chosen number.
+     */
+    public static final void intOptionRow(int value, Function1 onChange, ComposeState composer, int changed) {
+        composer.open(RowPolicies.row(new SpacedArrangement(6.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        for (int i = 1; i <= 3; i++) {
+            int choice = i;
+            Computable onClick = new Computable() {
+                @Override
+                public Object invoke() {
+                    return onChange.invoke(choice);
+                }
+            };
+            chip(String.valueOf(i), value == i, RowItemScope.weighted(), onClick, composer);
+        }
+        composer.endNode(true);
+    }
+
+    /**
+     * Stores the vision-circle switch, its in-game tuner switch and the circle choice, then lets a
+     * running accessibility service re-read them.
+     */
+    public static void saveAssistVisionSettings(fl0 enabled, SharedPreferences prefs, fl0 adjustEnabled, IntValueState choice) {
+        prefs.edit().putBoolean("assist_vision_enabled", (Boolean) enabled.getValue())
+                .putBoolean("assist_vision_adjust_enabled", (Boolean) adjustEnabled.getValue())
+                .putInt("assist_vision_style", ((IntState) choice).getIntValue()).apply();
+        SetOps.notifyChanged();
     }
 }

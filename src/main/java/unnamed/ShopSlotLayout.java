@@ -108,24 +108,24 @@ public abstract class ShopSlotLayout {
         FloatingUtils companion = LayoutSpec.Companion;
         LayoutSpec layoutSpec;
         if (profileMode == 1) {
-            layoutSpec = FloatingUtils.createSpecDefault(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
+            layoutSpec = FloatingUtils.createLayout$default(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
         } else if (profileMode == 2) {
-            layoutSpec = companion.wideSpec();
+            layoutSpec = companion.narrowUltraWideLayout();
         } else if (profileMode == 3) {
-            layoutSpec = FloatingUtils.standardSpec();
+            layoutSpec = FloatingUtils.tablet16x10Layout();
         } else if (profileMode == 4) {
-            layoutSpec = FloatingUtils.createSpecDefault(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
+            layoutSpec = FloatingUtils.createLayout$default(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
         } else {
             // Mode 0 chooses by aspect ratio: standard below 1.85, wide below 2.195, otherwise
             // ultra-wide. For example, 2340x1080 gives 2.17, which is wide, and 2400x1080 gives
             // 2.22, which is ultra-wide.
             float ratio = (float) screenSize.width / screenSize.height;
             if (ratio < 1.85f) {
-                layoutSpec = FloatingUtils.standardSpec();
+                layoutSpec = FloatingUtils.tablet16x10Layout();
             } else if (ratio < 2.195f) {
-                layoutSpec = companion.wideSpec();
+                layoutSpec = companion.narrowUltraWideLayout();
             } else {
-                layoutSpec = FloatingUtils.createSpecDefault(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
+                layoutSpec = FloatingUtils.createLayout$default(companion, "ultraWide20_9", null, null, null, null, null, null, 131064);
             }
         }
         int shopPosition = FloatingUtils.getShopPosition(prefs);
@@ -314,8 +314,8 @@ public abstract class ShopSlotLayout {
                 float sellX = prefs.getFloat(calibrationKey2 + "_sell_x", Float.NaN);
                 float sellY = prefs.getFloat(calibrationKey2 + "_sell_y", Float.NaN);
                 ButtonPosition sellPosition = (Float.isNaN(sellX) || Float.isNaN(sellY)) ? computeButtonPosition(prefs, screenSize, "sell", getSlotLabel("sell")) : new ButtonPosition("sell", getSlotLabel("sell"), sellX, sellY, "local");
-                ButtonPreset buyPos = buttonPosition.toPixels(screenSize);
-                ButtonPreset sellPos = sellPosition.toPixels(screenSize);
+                ButtonPreset buyPos = buttonPosition.resolve(screenSize);
+                ButtonPreset sellPos = sellPosition.resolve(screenSize);
                 if (Math.abs(((Number) buyPos.first).intValue() - ((Number) sellPos.first).intValue()) > 24 || Math.abs(((Number) buyPos.second).intValue() - ((Number) sellPos.second).intValue()) > 80) {
                     buttonPosition3 = buttonPosition;
                 } else {

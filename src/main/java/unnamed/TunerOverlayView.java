@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * buttons. Tapping the tab or the collapse area switches between the two states. Button presses
  * pass a side flag and a signed step to the size or shift adjuster.
  */
-public final class TunerOverlayView extends View {
+public final class TunerOverlayView extends TunerView {
     public final TunerMode mode;
     public final ValueAdjuster sizeAdjuster;
     public final ValueAdjuster shiftAdjuster;
@@ -167,9 +167,9 @@ public final class TunerOverlayView extends View {
             if (ordinal == 1) {
                 int percent;
                 if (width) {
-                    percent = ComboConfig.getRangePercentX(this.prefs, this.screenBounds);
+                    percent = ComboConfig.rangePercentX(this.prefs, this.screenBounds);
                 } else {
-                    percent = ComboConfig.getRangePercentY(this.prefs, this.screenBounds);
+                    percent = ComboConfig.rangePercentY(this.prefs, this.screenBounds);
                 }
                 return percent + "%";
             }

@@ -59,7 +59,7 @@ import unnamed.ComboAction;
 import unnamed.ComboClickListener;
 import unnamed.ComboConfig;
 import unnamed.ComboDatabase;
-import unnamed.ComboGesture;
+import unnamed.TimedAction;
 import unnamed.ComboPlan;
 import unnamed.ComboRequest;
 import unnamed.ComboRun;
@@ -166,7 +166,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      * rebuilt.
      */
     public final LinkedHashMap positions;
-    public int generation;
+    public int selectedSlot;
     /**
      * Item size in dp, reloaded from settings on each refreshOverlays and used as the combo button
      * size.
@@ -192,7 +192,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         comboViews = new LinkedHashMap<>();
         savedFlags = Empty.EMPTY;
         positions = new LinkedHashMap<>();
-        generation = 1;
+        selectedSlot = 1;
         itemSize = new AnimatedFloat(44.0F);
         overlayAlpha = new AnimatedFloat(0.72F);
         refreshEnabled = true;
@@ -305,7 +305,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      * long toast and nothing runs.
      */
     public static final void startCombo(FloatingService service, String key) {
-        WzryAccessibilityService accessibility = WzryAccessibilityService.instance;
+        WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         String error;
         check: {
             if (accessibility != null) {
@@ -313,7 +313,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                 result: {
                     if (receipt == null) {
                         error = LeaseManager.getLicenseMessage(accessibility);
-                    } else if (!accessibility.isGameLandscape()) {
+                    } else if (!accessibility.isGameInLandscape()) {
                         error = "\u8bf7\u5728\u738b\u8005\u6a2a\u5c4f\u754c\u9762\u4f7f\u7528\u8fde\u62db";
                     } else if (ComboConfig.getSettings(accessibility).getBoolean("combo_v1_enabled", false)) {
                         SharedPreferences preferences = ComboConfig.getSettings(accessibility);
@@ -325,7 +325,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                         for (int index = 0; index < combos.size(); index++) {
                             ComboRequest candidate = (ComboRequest) combos.get(index);
                             if (Chars.areEqual(candidate.id, key)
-                                    && ComboConfig.loadEnabledButtons(preferences, hero).contains(candidate.id)) {
+                                    && ComboConfig.loadSelectedButtons(preferences, hero).contains(candidate.id)) {
                                 combo = candidate;
                                 break;
                             }
@@ -359,7 +359,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                                 try {
                                     // A plan that cannot be built is reported with its own
                                     // message, or a fixed one when the exception has none.
-                                    plan = ComboConfig.buildPlan(accessibility, combo, screen, anchor);
+                                    plan = ComboConfig.buildComboPlan(accessibility, combo, screen, anchor);
                                 } catch (Exception e) {
                                     error = e.getMessage();
                                     if (error == null) {
@@ -367,14 +367,15 @@ public final class FloatingService extends Service implements ViewProvider, View
                                     }
                                     break result;
                                 }
-                                ArrayList steps = plan.steps;
+                                ArrayList steps = plan.actions;
                                 FloatingService owner = FloatingService.instance;
                                 blocked: {
                                     OverlayEntry stopEntry = owner != null
                                             ? (OverlayEntry) owner.comboViews.get("combo_stop") : null;
                                     View stopButton = stopEntry != null ? stopEntry.view : null;
+                                    overlap: {
                                     if (stopButton == null) {
-                                        break blocked;
+                                        break overlap;
                                     }
                                     int[] location = new int[2];
                                     stopButton.getLocationOnScreen(location);
@@ -383,9 +384,9 @@ public final class FloatingService extends Service implements ViewProvider, View
                                     // Every gesture's bounding box is checked against the stop
                                     // button; one overlap refuses the whole plan.
                                     for (int stepIndex = 0; stepIndex < steps.size(); stepIndex++) {
-                                        List gestures = ((ComboAction) steps.get(stepIndex)).gestures;
+                                        List gestures = ((ComboAction) steps.get(stepIndex)).strokes;
                                         for (Object gesture : gestures) {
-                                            Iterable points = ((ComboGesture) gesture).points;
+                                            Iterable points = ((TimedAction) gesture).points;
                                             Iterator pointIterator = points.iterator();
                                             // A gesture with no points ends the call here without
                                             // any toast.
@@ -412,23 +413,24 @@ public final class FloatingService extends Service implements ViewProvider, View
                                             }
                                         }
                                     }
+                                    }
                                     // The busy flag is taken before the run is created, so a
                                     // second tap while a run is active gets the wait message
                                     // instead of a parallel run.
-                                    if (!WzryAccessibilityService.busy.compareAndSet(false, true)) {
+                                    if (!WzryAccessibilityService.sequenceRunning.compareAndSet(false, true)) {
                                         error = "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49";
                                         break result;
                                     }
-                                    long runId = WzryAccessibilityService.runCounter.incrementAndGet();
+                                    long runId = WzryAccessibilityService.sequenceId.incrementAndGet();
                                     int rotation = accessibility.getSystemService(WindowManager.class)
                                             .getDefaultDisplay().getRotation();
                                     ComboRun run = new ComboRun(runId, hero, plan, receipt, screen, rotation);
-                                    // From here on every failure path passes the run to finishRun.
-                                    accessibility.currentRun = run;
+                                    // From here on every failure path passes the run to finishCombo.
+                                    accessibility.activeCombo = run;
                                     try {
-                                        FloatingUtils.setComboActive(true);
-                                        if (!accessibility.canStart(run)) {
-                                            accessibility.finishRun(run);
+                                        FloatingUtils.applyCalibrationVisibility(true);
+                                        if (!accessibility.isComboValid(run)) {
+                                            accessibility.finishCombo(run);
                                             error = "\u5f53\u524d\u72b6\u6001\u5df2\u53d8\u5316\uff0c\u8bf7\u91cd\u65b0\u89e6\u53d1";
                                             break result;
                                         }
@@ -438,15 +440,15 @@ public final class FloatingService extends Service implements ViewProvider, View
                                         // The run is the message token, so its pending steps can
                                         // be removed by token. The first step runs 150 ms after
                                         // the tap.
-                                        WzryAccessibilityService.handler.postAtTime(new ComboStepTask(accessibility, run, 0), run,
+                                        WzryAccessibilityService.mainHandler.postAtTime(new ComboStepTask(accessibility, run, 0), run,
                                                 SystemClock.uptimeMillis() + 150L);
                                         error = null;
                                         break result;
                                     } catch (Exception e) {
-                                        run.errorMessage = "\u8fde\u62db\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60ac\u6d6e\u7a97\u4e0e\u65e0\u969c\u788d\u670d\u52a1";
-                                        accessibility.finishRun(run);
+                                        run.message = "\u8fde\u62db\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60ac\u6d6e\u7a97\u4e0e\u65e0\u969c\u788d\u670d\u52a1";
+                                        accessibility.finishCombo(run);
                                         Log.w("WzryQuickEquip", "combo start failed", e);
-                                        error = run.errorMessage;
+                                        error = run.message;
                                         break result;
                                     }
                                 }
@@ -463,7 +465,7 @@ public final class FloatingService extends Service implements ViewProvider, View
             }
             // Reached with no error only when the accessibility service exists; otherwise the user
             // is told to enable it.
-            if (WzryAccessibilityService.instance == null) {
+            if (WzryAccessibilityService.activeService == null) {
                 error = "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1";
             } else {
                 error = null;
@@ -507,7 +509,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         }
         int slot = isWaner ? 0 : index;
         SharedPreferences buttonPreferences = ComboConfig.getSettings(this);
-        String prefix = ComboConfig.layoutPrefix(hero, screen) + "_button_" + layoutKey;
+        String prefix = ComboConfig.keyPrefix(hero, screen) + "_button_" + layoutKey;
         boolean remember = buttonPreferences.getBoolean("combo_v1_remember", true);
         // Default fractions place slots in rows of three from (0.53, 0.13), stepping 0.09 across
         // and 0.12 down. Example: slot 4 gives (0.62, 0.25), slot 5 gives (0.71, 0.25). Saved
@@ -517,11 +519,11 @@ public final class FloatingService extends Service implements ViewProvider, View
         float y = ClampUtilsKt.clamp(remember ? buttonPreferences.getFloat(prefix.concat("_y"), slot / 3 * 0.12F + 0.13F)
                 : slot / 3 * 0.12F + 0.13F, 0.0F, 0.9F);
         Point2D fraction = new Point2D(x, y);
-        // Non-waner buttons read their position through loadButtonAxis, which gets the fractions
+        // Non-waner buttons read their position through centerFraction, which gets the fractions
         // above as fallbacks.
         if (!isWaner) {
-            float axisX = ComboConfig.loadButtonAxis(screen, remember, buttonPreferences, prefix, "x", x, screen.width, 80);
-            float axisY = ComboConfig.loadButtonAxis(screen, remember, buttonPreferences, prefix, "y", y, screen.height, 48);
+            float axisX = ComboConfig.centerFraction(screen, remember, buttonPreferences, prefix, "x", x, screen.width, 80);
+            float axisY = ComboConfig.centerFraction(screen, remember, buttonPreferences, prefix, "y", y, screen.height, 48);
             fraction = new Point2D(axisX, axisY);
         }
         PointF anchor = new PointF(screen.width * fraction.x, screen.height * fraction.y);
@@ -985,7 +987,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         if (instance == this) {
             instance = null;
         }
-        WzryAccessibilityService activeService = WzryAccessibilityService.instance;
+        WzryAccessibilityService activeService = WzryAccessibilityService.activeService;
         if (activeService != null) {
             activeService.updateRangeState();
         }
@@ -1211,7 +1213,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         } else {
             refreshOverlays();
         }
-        WzryAccessibilityService activeService2 = WzryAccessibilityService.instance;
+        WzryAccessibilityService activeService2 = WzryAccessibilityService.activeService;
         if (activeService2 != null) {
             activeService2.updateRangeState();
         }
@@ -1398,7 +1400,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         SharedPreferences comboSettings = ComboConfig.getSettings(this);
         if (comboSettings.getBoolean("combo_v1_enabled", false)) {
             String hero = ComboConfig.loadHeroName(comboSettings);
-            Set enabled = ComboConfig.loadEnabledButtons(comboSettings, hero);
+            Set enabled = ComboConfig.loadSelectedButtons(comboSettings, hero);
             ArrayList all = ComboDatabase.listByHero(hero);
             ArrayList combos = new ArrayList<>();
             for (int index = 0; index < all.size(); index++) {

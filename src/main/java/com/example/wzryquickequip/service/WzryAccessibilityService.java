@@ -47,13 +47,14 @@ import unnamed.CommitTextTask;
 import unnamed.EquipResult;
 import unnamed.EquipSequenceCallback;
 import unnamed.Errors;
+import unnamed.FeedbackStore;
 import unnamed.FloatingUtils;
 import unnamed.IndexedCallback;
 import unnamed.InputTextRetryTask;
 import unnamed.LayoutParamsApi30;
 import unnamed.LeaseManager;
 import unnamed.MathUtil;
-import unnamed.OverlayCallback;
+import unnamed.MultiStepTask;
 import unnamed.OverlayRefreshTask;
 import unnamed.PlanRecord;
 import unnamed.PlanStore;
@@ -72,11 +73,11 @@ import unnamed.TunerModeCallback;
 import unnamed.TunerOverlayView;
 import unnamed.TunerPrefs;
 import unnamed.TunerServiceCallback;
-import unnamed.TunerWindowCallback;
+import unnamed.ComposeLambdaHost;
 import unnamed.UnexpectedBranchException;
 import unnamed.VisionCircleOverlay;
-import unnamed.WaveTimerOverlay;
-import unnamed.WaveWindowCallback;
+import unnamed.FloatingRefreshView;
+import unnamed.ComposeLambdaBlock;
 import unnamed.ValueHolder;
 import unnamed.WindowCompat28;
 import unnamed.ZipFileCentralDirectory;
@@ -110,7 +111,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
     public RangeGuideView rangeGuideView;
     public boolean assistEnabled;
     public VisionCircleOverlay visionOverlay;
-    public WaveTimerOverlay waveOverlay;
+    public FloatingRefreshView waveOverlay;
     public TunerOverlayView visionTuner;
     public TunerOverlayView rangeTuner;
     public ComboSession activeCombo;
@@ -350,7 +351,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         if (this.activeCombo == combo && WzryAccessibilityService.activeService == this && WzryAccessibilityService.sequenceId.get() == combo.sequenceId && WzryAccessibilityService.sequenceRunning.get() && !combo.cancelled && this.isGameInLandscape()
                 && this.getSystemService(WindowManager.class).getDefaultDisplay().getRotation() == combo.rotation
                 && ShopLayoutRepository.currentScreen(this).equals(combo.screen)) {
-            if (ComboConfig.preferences(this).getBoolean("combo_v1_enabled", false) && ComboConfig.selectedHero(ComboConfig.preferences(this)).equals(combo.heroKey) && LeaseManager.INSTANCE.isReceiptValid(this, combo.lease)) {
+            if (ComboConfig.getSettings(this).getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals(combo.heroKey) && LeaseManager.INSTANCE.isReceiptValid(this, combo.lease)) {
                 return true;
             }
         }
@@ -548,6 +549,36 @@ public final class WzryAccessibilityService extends AccessibilityService {
     }
 
     /**
+     * Sends a quick-chat phrase: taps the game's chat button, enters the text into the chat field
+     * and taps send, each step after the previous one completed. Returns ACCESS_DENIED without a
+     * lease, BUSY while another sequence holds the flag, and SENT once the first tap is on its
+     * way; the chain releases the flag when it ends or fails.
+     */
+    public final EquipResult dispatchQuickChat(final String text) {
+        final AccessLease lease = LeaseManager.INSTANCE.loadReceiptSafely(this);
+        if (lease == null) {
+            return EquipResult.ACCESS_DENIED;
+        }
+        if (!WzryAccessibilityService.sequenceRunning.compareAndSet(false, true)) {
+            return EquipResult.BUSY;
+        }
+        final long id = WzryAccessibilityService.sequenceId.incrementAndGet();
+        final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
+        final LinkedHashMap map = FeedbackStore.loadPositions(this, screen);
+        WzryAccessibilityService.dispatchTap(this, id, map, screen, lease, "quick_chat_open",
+                () -> WzryAccessibilityService.inputTextStep(0, id, screen, lease, this, text, map));
+        return EquipResult.SENT;
+    }
+
+    /**
+     * Starts a run from its first step, with no gesture in flight.
+     */
+    public final void beginRun(final ComboSession combo) {
+        combo.step = 0;
+        combo.dispatching = false;
+    }
+
+    /**
      * Ends a combo only if it is still the active one. Its pending steps are dropped by token, and
      * the sequence flag is released for its id. A set message is shown as a long toast.
      */
@@ -558,7 +589,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         WzryAccessibilityService.mainHandler.removeCallbacksAndMessages(activeCombo);
         this.activeCombo = null;
         WzryAccessibilityService.releaseSequenceLock(activeCombo.sequenceId);
-        FloatingUtils.setComboRunning(false);
+        FloatingUtils.applyCalibrationVisibility(false);
         final String message = activeCombo.message;
         if (message != null) {
             Toast.makeText(this, message, 1).show();
@@ -578,7 +609,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
-            if (floatingService.floatingViews.isEmpty()) {
+            if (floatingService.itemViews.isEmpty()) {
                 floatingService = null;
             }
             if (floatingService != null) {
@@ -755,7 +786,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                     FloatingService floatingService = FloatingService.instance;
                     Integer selectedSlot = null;
                     if (floatingService != null) {
-                        if (floatingService.floatingViews.isEmpty()) {
+                        if (floatingService.itemViews.isEmpty()) {
                             floatingService = null;
                         }
                         if (floatingService != null) {
@@ -806,11 +837,11 @@ public final class WzryAccessibilityService extends AccessibilityService {
     public final void updateAssistState() {
         boolean enabled = false;
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final boolean b = ComboConfig.selectedHero(ComboConfig.preferences(this)).equals("ganjiang") && ComboConfig.preferences(this).getBoolean("combo_v1_ganjiang_range", false);
+        final boolean b = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
-            if (floatingService.floatingViews.isEmpty()) {
+            if (floatingService.itemViews.isEmpty()) {
                 floatingService = null;
             }
             if (floatingService != null) {
@@ -836,18 +867,18 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * range turned on.
      */
     public final void updateRangeState() {
-        final SharedPreferences i = ComboConfig.preferences(this);
+        final SharedPreferences i = ComboConfig.getSettings(this);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
-            if (floatingService.floatingViews.isEmpty()) {
+            if (floatingService.itemViews.isEmpty()) {
                 floatingService = null;
             }
             if (floatingService != null) {
                 selectedSlot = floatingService.selectedSlot;
             }
         }
-        this.rangeGuideEnabled = selectedSlot != null && i.getBoolean("combo_v1_enabled", false) && ComboConfig.selectedHero(i).equals("ganjiang") && i.getBoolean("combo_v1_ganjiang_range", false);
+        this.rangeGuideEnabled = selectedSlot != null && i.getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(i).equals("ganjiang") && i.getBoolean("combo_v1_ganjiang_range", false);
         final RangeGuideView rangeGuideView = this.rangeGuideView;
         if (rangeGuideView != null) {
             rangeGuideView.refresh();
@@ -932,7 +963,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
     }
 
     public final void removeWaveOverlay() {
-        final WaveTimerOverlay waveOverlay = this.waveOverlay;
+        final FloatingRefreshView waveOverlay = this.waveOverlay;
         if (waveOverlay == null) {
             return;
         }
@@ -983,8 +1014,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
             // The callbacks take the holder before the view exists. They read the view from it
             // once it is filled in below.
             final ValueHolder tunerRef = new ValueHolder(0);
-            final TunerOverlayView view = new TunerOverlayView(this, tunerMode, new TunerModeCallback(this, tunerMode, 0), new TunerModeCallback(this, tunerMode, 1), new TunerWindowCallback(tunerRef, screen, windowManager, 12),
-                    new TunerServiceCallback(tunerRef, tunerMode, this, screen, 4), new OverlayCallback(tunerRef, screen, windowManager, 13));
+            final TunerOverlayView view = new TunerOverlayView(this, tunerMode, new TunerModeCallback(this, tunerMode, 0), new TunerModeCallback(this, tunerMode, 1), new ComposeLambdaHost(tunerRef, screen, windowManager, 12),
+                    new TunerServiceCallback(tunerRef, tunerMode, this, screen, 4), new MultiStepTask(tunerRef, screen, windowManager, 13));
             tunerRef.value = view;
             try {
                 windowManager.addView(view, view.createLayoutParams());
@@ -1059,7 +1090,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             final WindowManager waveWindowManager = this.getSystemService(WindowManager.class);
             final ValueHolder waveState = new ValueHolder(0);
             final ValueHolder refreshState = new ValueHolder(0);
-            final WaveTimerOverlay waveTimerOverlay = new WaveTimerOverlay(this, new WaveWindowCallback(waveState, refreshState, screen, waveWindowManager, 4), new OverlayCallback(refreshState, this, screen, 12),
+            final FloatingRefreshView waveTimerOverlay = new FloatingRefreshView(this, new ComposeLambdaBlock(waveState, refreshState, screen, waveWindowManager, 4), new MultiStepTask(refreshState, this, screen, 12),
                     new IndexedCallback(8));
             waveState.value = waveTimerOverlay;
             final int screenHeight = screen.height;

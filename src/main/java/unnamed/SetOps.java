@@ -1,11 +1,18 @@
-// Stand-in for kotlin.collections.SetsKt; Helpers and e41 are its other names.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+/**
+ * Set helpers (Kotlin's setOf, plus and minus; Helpers and e41 are other names for them), and the
+ * notice that settings changed, which makes the accessibility service re-read them.
+ */
 public class SetOps {
+    public static void notifyChanged() {
+        OverlayGuard.publish();
+    }
+
     public static Set setOf(Object... elements) {
         return new LinkedHashSet(Arrays.asList(elements));
     }

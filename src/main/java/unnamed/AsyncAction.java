@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Fetches the announcement in the background and shows the result: its content, or a status
+ * saying there is none.
+ */
+public final class AsyncAction extends CoroutineLambda implements Function2 {
+    public final MutableState text;
+    public final MutableState status;
+    public final int kind;
+
+    public AsyncAction(MutableState text, MutableState status, nn completion, int kind) {
+        super(2, completion);
+        this.text = text;
+        this.status = status;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        AnnouncementState announcement = (AnnouncementState) new RemoteContentFetcher(2, null, 0).f(scope, completion);
+        text.setValue(announcement != null ? announcement.content() : "");
+        status.setValue(announcement != null ? announcement.title : "暂无软件公告");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Opens one troubleshooting note and closes the others; a second tap closes it. */
+public final class CategoryClick implements Computable {
+    public final String category;
+    public final fl0 fold;
+    public final fl0 expandedKey;
+    public final fl0 expanded;
+
+    public CategoryClick(String category, fl0 fold, fl0 expandedKey, fl0 expanded) {
+        this.category = category;
+        this.fold = fold;
+        this.expandedKey = expandedKey;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean open = !(category.equals(expandedKey.getValue()) && Boolean.TRUE.equals(expanded.getValue()));
+        expandedKey.setValue(open ? category : null);
+        expanded.setValue(open);
+        fold.setValue(!open);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.GestureDescription;
+import android.os.SystemClock;
+
+import com.example.wzryquickequip.service.WzryAccessibilityService;
+
+/**
+ * Result of one combo step's gesture. When it completes, the next step is posted at the step's
+ * start plus its gap; the last step ends the combo.
+ */
+public final class ComboGestureCallback extends AccessibilityService.GestureResultCallback {
+    public final WzryAccessibilityService service;
+    public final ComboSession session;
+    public final int step;
+    public final long startedAt;
+
+    public ComboGestureCallback(WzryAccessibilityService service, ComboSession session, int step, long startedAt) {
+        this.service = service;
+        this.session = session;
+        this.step = step;
+        this.startedAt = startedAt;
+    }
+
+    @Override
+    public final void onCompleted(GestureDescription gestureDescription) {
+        if (session.step != step) {
+            return;
+        }
+        session.dispatching = false;
+        if (session.cancelled || !service.isComboValid(session)) {
+            service.finishCombo(session);
+            return;
+        }
+        if (step + 1 >= session.preset.actions.size()) {
+            service.finishCombo(session);
+            return;
+        }
+        session.step = step + 1;
+        long next = startedAt + ((Number) session.preset.gaps.get(step)).longValue();
+        WzryAccessibilityService.mainHandler.postAtTime(new ComboStepTask(service, session, 1), session, Math.max(next, SystemClock.uptimeMillis()));
+    }
+
+    @Override
+    public final void onCancelled(GestureDescription gestureDescription) {
+        session.dispatching = false;
+        if (session.message == null) {
+            session.message = "手势执行失败，连招已停止";
+        }
+        service.finishCombo(session);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A switch or toggle callback that stores the new value in its state. */
+public final class StateCallback implements g20 {
+    public final MutableState state;
+    public final int kind;
+
+    public StateCallback(Object state, int kind) {
+        this.state = (MutableState) state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

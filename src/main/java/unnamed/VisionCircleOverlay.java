@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+
+import com.example.wzryquickequip.service.WzryAccessibilityService;
+
+/**
+ * Full-screen, untouchable overlay that draws the hero's vision range as a dashed ellipse around
+ * the screen centre, where the game keeps the hero. Size and offset come from the settings the
+ * vision tuner edits, and are read at draw time.
+ */
+public final class VisionCircleOverlay extends android.view.View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public VisionCircleOverlay(WzryAccessibilityService service) {
+        super(service);
+        float density = getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(2.0f * density);
+        paint.setColor(0xCCFFFFFF);
+        paint.setPathEffect(new DashPathEffect(new float[]{10.0f * density, 8.0f * density}, 0.0f));
+    }
+
+    public final void refresh() {
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        SharedPreferences prefs = TunerPrefs.getPrefs(getContext());
+        float density = getResources().getDisplayMetrics().density;
+        int height = getHeight();
+        float centerX = getWidth() / 2.0f + Ranges.clampInt(prefs.getInt("assist_vision_offset_x_dp", 2), -160, 160) * density;
+        float centerY = height / 2.0f + Ranges.clampInt(prefs.getInt("assist_vision_offset_y_dp", 42), -160, 160) * density;
+        float radiusX = height * TunerPrefs.getWidthPercent(prefs) / 200.0f;
+        float radiusY = height * TunerPrefs.getHeightPercent(prefs) / 200.0f;
+        canvas.drawOval(centerX - radiusX, centerY - radiusY, centerX + radiusX, centerY + radiusY, paint);
+    }
+}

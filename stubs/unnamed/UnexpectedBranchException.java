@@ -1,0 +1,5 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException under another name.
+package unnamed;
+
+public class UnexpectedBranchException extends kotlin.NoWhenBranchMatchedException {
+}
