@@ -5,33 +5,55 @@ import static org.junit.Assert.assertEquals;
 import android.accessibilityservice.GestureDescription;
 import android.graphics.RectF;
 
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+
+import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAccessibilityService;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestGate.Lease.class, TestGate.Plan.class, TestGate.HostConnection.class},
         instrumentedPackages = "unnamed", qualifiers = "w800dp-h360dp-land-xxhdpi")
 public class AccessibilityJobsTest {
+    ServiceController<WzryAccessibilityService> controller;
     WzryAccessibilityService service;
 
     @Before
     public void setUp() {
         TestGate.open();
-        service = TestGate.connect().get();
+        controller = TestGate.connect();
+        service = controller.get();
     }
 
     @After
     public void tearDown() {
+        controller.destroy();
+        if (FloatingService.instance != null) {
+            FloatingService.instance.onDestroy();
+        }
         TestGate.close();
+    }
+
+    List<ShadowAccessibilityService.GestureDispatch> sent() {
+        return TestGate.host(service).getGesturesDispatched();
+    }
+
+    SharedPreferences prefs() {
+        return service.getSharedPreferences("wzry_quick_equip_settings", 0);
     }
 
     static String taps(GestureDescription gesture) {
@@ -49,10 +71,94 @@ public class AccessibilityJobsTest {
     @Test
     public void equipSequenceTapsSevenPointsInOneGesture() {
         assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 3));
-        List<ShadowAccessibilityService.GestureDispatch> sent = TestGate.host(service).getGesturesDispatched();
+        List<ShadowAccessibilityService.GestureDispatch> sent = sent();
         assertEquals(1, sent.size());
         // open_shop, slot_3, sell, the category, sky, buy, close_shop at the 2400x1080 defaults, 70 ms each.
         assertEquals("2057,96@0+70 1024,949@120+70 1995,1035@240+70 339,304@360+70 1706,358@480+70 1995,908@600+70 2194,58@720+70",
                 taps(sent.get(0).description()));
+    }
+
+    @Test
+    public void theLockHoldsUntilTheGestureEndsOrTimesOut() {
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("gold", 1));
+        assertEquals(EquipResult.BUSY, service.dispatchEquipSequence("gold", 2));
+        ShadowAccessibilityService.GestureDispatch first = sent().get(0);
+        first.callback().onCompleted(first.description());
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("gold", 2));
+        // No answer: the timeout frees the lock 500 ms after the last tap ends (720 + 70 ms).
+        ShadowLooper.idleMainLooper(1289, TimeUnit.MILLISECONDS);
+        assertEquals(EquipResult.BUSY, service.dispatchEquipSequence("gold", 3));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("gold", 3));
+        // A late answer of the first sequence leaves the current one's lock alone.
+        first.callback().onCancelled(first.description());
+        assertEquals(EquipResult.BUSY, service.dispatchEquipSequence("gold", 4));
+    }
+
+    @Test
+    public void withoutLeaseOrPlanNothingIsTapped() {
+        TestGate.lease = null;
+        assertEquals(EquipResult.ACCESS_DENIED, service.dispatchEquipSequence("sky", 1));
+        TestGate.open();
+        TestGate.plan = null;
+        assertEquals(EquipResult.PLAN_LOCKED, service.dispatchEquipSequence("sky", 1));
+        assertEquals(0, sent().size());
+        TestGate.open();
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 1));
+    }
+
+    @Test
+    public void positionsComeFromCalibrationThenRemoteThenDefaultsAndSpeedScalesTheTimes() {
+        String local = "calibration_v4_2400x1080_480_right_left_";
+        prefs().edit().putFloat(local + "buy_x", 0.5f).putFloat(local + "buy_y", 0.25f)
+                .putFloat(local + "sell_x", 1.5f).putFloat(local + "sell_y", 0.5f)
+                .putInt("remote_adaptation_schema_version", 4).putInt("remote_adaptation_width", 2400)
+                .putInt("remote_adaptation_height", 1080).putString("remote_adaptation_shop", "right")
+                .putString("remote_adaptation_category", "left")
+                .putString("remote_adaptation_points_json", "{\"sell\":{\"x_percent\":0.1,\"y_percent\":0.2}}")
+                .putFloat("tap_speed", 2.0f).apply();
+        // An unknown item buys mingdao, from the attack category.
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("unknown", 6));
+        assertEquals("2057,96@0+35 1607,949@60+35 240,216@120+35 339,304@180+35 1586,358@240+35 1200,270@300+35 2194,58@360+35",
+                taps(sent().get(0).description()));
+    }
+
+    void key(int action, int code, int repeat) {
+        results.append(service.onKeyEvent(new KeyEvent(0, 0, action, code, repeat))).append(' ');
+    }
+
+    final StringBuilder results = new StringBuilder();
+
+    @Test
+    public void volumeKeysEquipForTheSelectedSlotAndConsumeTheirRelease() {
+        TestGate.startFloating(null);
+        FloatingService.instance.selectedSlot = 4;
+        prefs().edit().putBoolean("volume_equip_enabled", true).putString("volume_down_equipment", "blood").apply();
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 0);
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 1);
+        key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN, 0);
+        assertEquals("true true true ", results.toString());
+        assertEquals(1, sent().size());
+        assertEquals("1219,949@120+70", taps(sent().get(0).description()).split(" ")[1]);
+    }
+
+    @Test
+    public void volumeKeysKeepTheirVolumeRoleWhenOffOutOfGameOrWithoutLease() {
+        TestGate.startFloating(null);
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        prefs().edit().putBoolean("volume_equip_enabled", true).apply();
+        TestGate.lease = null;
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        TestGate.open();
+        RuntimeEnvironment.setQualifiers("port");
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        RuntimeEnvironment.setQualifiers("land");
+        TestGate.host(service).setRootInActiveWindow(null);
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        assertEquals("false false false false false ", results.toString());
+        TestGate.host(service).setRootInActiveWindow(TestGate.gameRoot());
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
+        assertEquals(1, sent().size());
     }
 }
