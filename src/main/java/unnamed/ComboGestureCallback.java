@@ -29,12 +29,13 @@ public final class ComboGestureCallback extends AccessibilityService.GestureResu
             return;
         }
         session.dispatching = false;
-        if (session.cancelled || !service.isComboValid(session)) {
+        if (session.cancelled || step + 1 >= session.preset.actions.size()) {
             service.finishCombo(session);
             return;
         }
-        if (step + 1 >= session.preset.actions.size()) {
-            service.finishCombo(session);
+        if (!service.isComboValid(session)) {
+            // scheduleComboStep stops a run that is no longer valid, with its message.
+            WzryAccessibilityService.scheduleComboStep(service, session);
             return;
         }
         session.step = step + 1;
@@ -46,7 +47,7 @@ public final class ComboGestureCallback extends AccessibilityService.GestureResu
     public final void onCancelled(GestureDescription gestureDescription) {
         session.dispatching = false;
         if (session.message == null) {
-            session.message = "手势执行失败，连招已停止";
+            session.message = "\u624b\u52bf\u6267\u884c\u5931\u8d25\uff0c\u8fde\u62db\u5df2\u505c\u6b62";
         }
         service.finishCombo(session);
     }

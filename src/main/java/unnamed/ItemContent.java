@@ -112,13 +112,13 @@ public final class ItemContent implements Function2 {
         WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         String message;
         if (accessibility == null) {
-            message = "请先开启无障碍服务";
+            message = "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1";
         } else {
             switch (accessibility.dispatchEquipSequence(equipment.id, service.selectedSlot)) {
                 case SENT:
                     return;
                 case BUSY:
-                    message = "正在执行操作，请稍等";
+                    message = "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49";
                     break;
                 case ACCESS_DENIED:
                     message = LeaseManager.getLicenseMessage(service);
@@ -137,7 +137,7 @@ public final class ItemContent implements Function2 {
     private void sendQuickChat() {
         WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         if (accessibility == null) {
-            Toast.makeText(service, "请先开启无障碍服务", 0).show();
+            Toast.makeText(service, "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1", 0).show();
             return;
         }
         String text = service.getSharedPreferences("wzry_quick_equip_settings", 0).getString("quick_chat_text", "");
@@ -147,7 +147,7 @@ public final class ItemContent implements Function2 {
         }
         EquipResult result = accessibility.dispatchQuickChat(text);
         if (result == EquipResult.BUSY) {
-            Toast.makeText(service, "正在执行操作，请稍等", 0).show();
+            Toast.makeText(service, "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49", 0).show();
         } else if (result == EquipResult.ACCESS_DENIED) {
             Toast.makeText(service, LeaseManager.getLicenseMessage(service), 0).show();
         }

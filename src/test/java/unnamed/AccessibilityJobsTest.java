@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestGate.Lease.class, TestGate.Plan.class, TestGate.HostConnection.class},
@@ -160,5 +161,77 @@ public class AccessibilityJobsTest {
         TestGate.host(service).setRootInActiveWindow(TestGate.gameRoot());
         key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
         assertEquals(1, sent().size());
+    }
+
+    /** Combos on with daji's 321 enabled; returns the floating service showing its buttons. */
+    FloatingService comboButtons() {
+        String at = "combo_v1_daji_2400_1080_480_";
+        prefs().edit().putBoolean("combo_v1_enabled", true).putFloat(at + "3_x", 0.9f).putFloat(at + "3_y", 0.5f)
+                .putFloat(at + "2_x", 0.8f).putFloat(at + "2_y", 0.67f).putFloat(at + "1_x", 0.73f).putFloat(at + "1_y", 0.87f).apply();
+        FloatingService floating = TestGate.startFloating(null).get();
+        TestGate.idle();
+        return floating;
+    }
+
+    void complete(int index) {
+        ShadowAccessibilityService.GestureDispatch dispatch = sent().get(index);
+        dispatch.callback().onCompleted(dispatch.description());
+    }
+
+    String started() {
+        FloatingService.startCombo(FloatingService.instance != null ? FloatingService.instance : comboButtons(), "daji_321");
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aStartedComboTapsEachStepAfterItsGapThenFinishes() {
+        assertEquals(null, started());
+        assertEquals(1, sent().size());
+        // daji 321: skills 3, 2, 1 at their calibrated points, 100 and 150 ms apart.
+        complete(0);
+        ShadowLooper.idleMainLooper(99, TimeUnit.MILLISECONDS);
+        assertEquals(1, sent().size());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        complete(1);
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        complete(2);
+        assertEquals("2160,540@0+50|1920,723@0+50|1752,939@0+50",
+                taps(sent().get(0).description()) + "|" + taps(sent().get(1).description()) + "|" + taps(sent().get(2).description()));
+        assertEquals(null, service.activeCombo);
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 1));
+    }
+
+    @Test
+    public void aComboStopsWithItsMessage() {
+        // Cancelled while a gesture is out: the gesture's end finishes the run.
+        started();
+        service.onConfigurationChanged(service.getResources().getConfiguration());
+        assertEquals(ComboRun.class, service.activeCombo.getClass());
+        complete(0);
+        assertEquals("\u5c4f\u5e55\u8bbe\u7f6e\u5df2\u53d8\u5316\uff0c\u8fde\u62db\u5df2\u505c\u6b62", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, service.activeCombo);
+        // The hero changed in the settings between two steps.
+        started();
+        prefs().edit().putString("combo_v1_hero", "baili").apply();
+        complete(1);
+        assertEquals("\u5f53\u524d\u72b6\u6001\u5df2\u53d8\u5316\uff0c\u8fde\u62db\u5df2\u505c\u6b62", ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("combo_v1_hero", "daji").apply();
+        // The system refuses the gesture, or cancels it.
+        TestGate.host(service).setCanDispatchGestures(false);
+        started();
+        assertEquals("\u624b\u52bf\u6d3e\u53d1\u5931\u8d25\uff0c\u8fde\u62db\u5df2\u505c\u6b62", ShadowToast.getTextOfLatestToast());
+        TestGate.host(service).setCanDispatchGestures(true);
+        started();
+        ShadowAccessibilityService.GestureDispatch last = sent().get(sent().size() - 1);
+        last.callback().onCancelled(last.description());
+        assertEquals("\u624b\u52bf\u6267\u884c\u5931\u8d25\uff0c\u8fde\u62db\u5df2\u505c\u6b62", ShadowToast.getTextOfLatestToast());
+        // The stop button ends a run between steps at once.
+        started();
+        complete(sent().size() - 1);
+        new StopHandler(11).invoke();
+        assertEquals(null, service.activeCombo);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(4, sent().size());
     }
 }
