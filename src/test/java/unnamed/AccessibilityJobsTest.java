@@ -7,10 +7,15 @@ import android.graphics.RectF;
 
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
 
 import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -22,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TestGate.Lease.class, TestGate.Plan.class, TestGate.HostConnection.class},
+@Config(shadows = {TestGate.Lease.class, TestGate.Plan.class, TestGate.HostConnection.class, TestGate.GameNodes.class},
         instrumentedPackages = "unnamed", qualifiers = "w800dp-h360dp-land-xxhdpi")
 public class AccessibilityJobsTest {
     ServiceController<WzryAccessibilityService> controller;
@@ -233,5 +240,52 @@ public class AccessibilityJobsTest {
         assertEquals(null, service.activeCombo);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(4, sent().size());
+    }
+
+    /** Taps the button of a floating item window as a finger would. */
+    static void tap(View window) {
+        View button = ScreenHostTest.find(window, TextView.class, new ArrayList<>()).get(0);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestGate.idle();
+    }
+
+    View quickChatItem() {
+        prefs().edit().putBoolean("quick_chat_enabled", true).putString("quick_chat_text", "sample phrase").apply();
+        return ((OverlayEntry) TestGate.startFloating(null).get().itemViews.get("quick_chat")).view;
+    }
+
+    @Test
+    public void quickChatTapsChatFillsTheFocusedFieldAndSends() {
+        AccessibilityNodeInfo field = AccessibilityNodeInfo.obtain();
+        field.setPackageName("com.tencent.tmgp.sgame");
+        field.setEditable(true);
+        // The game's field takes the text it is given.
+        ((ShadowAccessibilityNodeInfo) Shadow.extract(field)).setOnPerformActionListener((action, arguments) -> {
+            field.setText(arguments.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE));
+            return action == AccessibilityNodeInfo.ACTION_SET_TEXT;
+        });
+        TestGate.GameNodes.focused = field;
+        tap(quickChatItem());
+        complete(0);
+        assertEquals("sample phrase", field.getText().toString());
+        ShadowLooper.idleMainLooper(180, TimeUnit.MILLISECONDS);
+        complete(1);
+        // The chat button, then send, at the quick-chat defaults for 2400x1080.
+        assertEquals("1920,65@0+50|2160,972@0+50", taps(sent().get(0).description()) + "|" + taps(sent().get(1).description()));
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 1));
+    }
+
+    @Test
+    public void quickChatGivesUpWithItsToastWhenNoFieldAppears() {
+        tap(quickChatItem());
+        complete(0);
+        ShadowLooper.idleMainLooper(150 * 12 - 1, TimeUnit.MILLISECONDS);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals("\u672a\u80fd\u586b\u5165\u8bdd\u672f\uff0c\u8bf7\u786e\u8ba4\u8f93\u5165\u6846\u5750\u6807\u53ca\u952e\u76d8\u5df2\u6253\u5f00",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(1, sent().size());
+        assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 1));
     }
 }

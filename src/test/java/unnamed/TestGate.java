@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -68,6 +69,17 @@ public final class TestGate {
         }
     }
 
+    /** The game's node tree as the host reports it: the field holding input focus, if any. */
+    @Implements(AccessibilityNodeInfo.class)
+    public static class GameNodes extends ShadowAccessibilityNodeInfo {
+        static AccessibilityNodeInfo focused;
+
+        @Implementation
+        protected AccessibilityNodeInfo findFocus(int focus) {
+            return focus == AccessibilityNodeInfo.FOCUS_INPUT ? focused : null;
+        }
+    }
+
     static void open() {
         lease = new LeaseReceipt("test lease");
         plan = new PlanRecord(1, new long[]{0L, 120L, 240L, 360L, 480L, 600L, 720L});
@@ -76,6 +88,7 @@ public final class TestGate {
     static void close() {
         lease = null;
         plan = null;
+        GameNodes.focused = null;
     }
 
     static Context context() {
