@@ -6,15 +6,20 @@ import android.accessibilityservice.GestureDescription;
 import android.graphics.RectF;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -287,5 +293,114 @@ public class AccessibilityJobsTest {
                 ShadowToast.getTextOfLatestToast());
         assertEquals(1, sent().size());
         assertEquals(EquipResult.SENT, service.dispatchEquipSequence("sky", 1));
+    }
+
+    String overlays() {
+        return (service.rangeGuideView != null ? "range " : "") + (service.visionOverlay != null ? "vision " : "")
+                + (service.waveOverlay != null ? "wave " : "") + (service.visionTuner != null ? "visionTuner " : "")
+                + (service.rangeTuner != null ? "rangeTuner" : "");
+    }
+
+    void assistOn() {
+        prefs().edit().putBoolean("assist_vision_enabled", true).putBoolean("assist_wave_enabled", true)
+                .putBoolean("assist_vision_adjust_enabled", true).putBoolean("combo_v1_enabled", true)
+                .putString("combo_v1_hero", "ganjiang").putBoolean("combo_v1_ganjiang_range", true)
+                .putBoolean("combo_v1_ganjiang_adjust_enabled", true).apply();
+        TestGate.startFloating(null);
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        TestGate.idle();
+    }
+
+    static void drag(View view, float x, float y, float dx, float dy) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_MOVE, x + dx, y + dy);
+        touch(view, MotionEvent.ACTION_UP, x + dx, y + dy);
+    }
+
+    @Test
+    public void overlaysShowWhileTheirSettingsTheGameAndTheLeaseHold() {
+        assistOn();
+        assertEquals("range vision wave visionTuner rangeTuner", overlays());
+        // Each one draws at its window's size.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(2400, 1080, Bitmap.Config.ARGB_8888));
+        for (View view : new View[]{service.rangeGuideView, service.visionOverlay, service.waveOverlay, service.visionTuner, service.rangeTuner}) {
+            view.layout(0, 0, view.getLayoutParams().width > 0 ? view.getLayoutParams().width : 2400,
+                    view.getLayoutParams().height > 0 ? view.getLayoutParams().height : 1080);
+            view.draw(canvas);
+        }
+        // A setting switched off in the settings screen.
+        prefs().edit().putBoolean("assist_vision_enabled", false).apply();
+        SetOps.notifyChanged();
+        assertEquals("range wave rangeTuner", overlays());
+        // The lease lapses: the next window event takes the rest down.
+        TestGate.lease = null;
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
+        TestGate.idle();
+        assertEquals("", overlays());
+        TestGate.open();
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
+        TestGate.idle();
+        assertEquals("range wave rangeTuner", overlays());
+        // Out of the game.
+        TestGate.host(service).setRootInActiveWindow(null);
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
+        TestGate.idle();
+        assertEquals("", overlays());
+    }
+
+    @Test
+    public void theWaveTimerCountsFromATapAndIsDraggedToASavedPlace() {
+        assistOn();
+        View wave = service.waveOverlay;
+        touch(wave, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(wave, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(true, TrialUpdateManager.started);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(25));
+        BackoffState next = TrialUpdateManager.computeBackoff();
+        assertEquals("5 25", next.refreshCount + " " + next.convergeCount);
+        // 1344 and 65 are the defaults on 2400x1080.
+        drag(wave, 10, 10, 120, 43);
+        WindowManager.LayoutParams at = (WindowManager.LayoutParams) wave.getLayoutParams();
+        assertEquals("1464 108", at.x + " " + at.y);
+        assertEquals(0.61f, prefs().getFloat("assist_wave_x_percent", 0), 0.0001f);
+        assertEquals(0.1f, prefs().getFloat("assist_wave_y_percent", 0), 0.0001f);
+    }
+
+    static void press(TunerOverlayView tuner, ItemType type, boolean left, int step) {
+        for (Object entry : tuner.items) {
+            TunerItem item = (TunerItem) entry;
+            if (item.type == type && item.leftSide == left && item.step == step) {
+                touch(tuner, MotionEvent.ACTION_DOWN, item.bounds.centerX(), item.bounds.centerY());
+                touch(tuner, MotionEvent.ACTION_UP, item.bounds.centerX(), item.bounds.centerY());
+                return;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void tunerButtonsChangeTheirOverlayAndTheTunerIsDraggedToASavedPlace() {
+        assistOn();
+        TunerOverlayView vision = service.visionTuner;
+        press(vision, ItemType.TAB, false, 0);
+        assertEquals(true, vision.expanded);
+        press(vision, ItemType.SIZE, true, 1);
+        press(vision, ItemType.SHIFT, false, -2);
+        assertEquals("63.0 40", prefs().getFloat("assist_vision_width_percent", 0) + " " + prefs().getInt("assist_vision_offset_y_dp", 0));
+        TunerOverlayView range = service.rangeTuner;
+        press(range, ItemType.TAB, false, 0);
+        press(range, ItemType.SIZE, false, -1);
+        press(range, ItemType.SHIFT, true, 2);
+        assertEquals("99 2", ComboConfig.rangePercentY(prefs(), ShopLayoutRepository.currentScreen(service)) + " "
+                + prefs().getInt("combo_v1_ganjiang_offset_x_dp", 0));
+        // The header moves the panel; the release saves where it was left.
+        WindowManager.LayoutParams at = (WindowManager.LayoutParams) vision.getLayoutParams();
+        int x = at.x;
+        drag(vision, 20, 20, -240, 108);
+        assertEquals(x - 240, at.x);
+        assertEquals((x - 240) / 2400f, prefs().getFloat("assist_tuner_x_percent", 0), 0.0001f);
     }
 }
