@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Size of the style 2 panel: one row of the six equipment buttons and the slot button. */
+/** Size of the style 2 panel: one row of the six equipment buttons and the slot button, 4 dp apart. */
 public final class FixedStyleSizing {
     private static final int CELLS = 7;
 
@@ -10,6 +10,6 @@ public final class FixedStyleSizing {
     }
 
     public static float panelWidth(float heightDp) {
-        return heightDp * CELLS;
+        return heightDp * CELLS + 4.0f * (CELLS - 1);
     }
 }

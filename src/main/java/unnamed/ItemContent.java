@@ -131,25 +131,25 @@ public final class ItemContent implements Function2 {
                     break;
             }
         }
-        Toast.makeText(service, message, 0).show();
+        Toast.makeText(service, message, 1).show();
     }
 
     private void sendQuickChat() {
         WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         if (accessibility == null) {
-            Toast.makeText(service, "请先开启无障碍服务", 0).show();
+            Toast.makeText(service, "请先开启无障碍服务", 1).show();
             return;
         }
         String text = service.getSharedPreferences("wzry_quick_equip_settings", 0).getString("quick_chat_text", "");
         if (StringUtil.isBlank(text)) {
-            Toast.makeText(service, "请先在设置中填写喊话内容", 0).show();
+            Toast.makeText(service, "请先在设置中填写喊话内容", 1).show();
             return;
         }
         EquipResult result = accessibility.dispatchQuickChat(text);
         if (result == EquipResult.BUSY) {
-            Toast.makeText(service, "正在执行操作，请稍等", 0).show();
+            Toast.makeText(service, "正在执行操作，请稍等", 1).show();
         } else if (result == EquipResult.ACCESS_DENIED) {
-            Toast.makeText(service, LeaseManager.getLicenseMessage(service), 0).show();
+            Toast.makeText(service, LeaseManager.getLicenseMessage(service), 1).show();
         }
     }
 
