@@ -23,9 +23,9 @@ import com.ajian.miaohuanzhuang.R;
 import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -148,7 +149,7 @@ public class FloatingJobsTest {
 
     List<String> gestures() {
         List<String> out = new ArrayList<>();
-        for (org.robolectric.shadows.ShadowAccessibilityService.GestureDispatch sent : TestGate.host(accessibility.get()).getGesturesDispatched()) {
+        for (ShadowAccessibilityService.GestureDispatch sent : TestGate.host(accessibility.get()).getGesturesDispatched()) {
             out.add(AccessibilityJobsTest.taps(sent.description()));
         }
         return out;
@@ -249,11 +250,11 @@ public class FloatingJobsTest {
         assertEquals("daji", run.heroKey);
         assertHidden(service, true);
         assertTrue(gestures().isEmpty());
-        ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
         // skill 3 at its calibrated point (90 %, 49 %)
         assertEquals("[2160,529@0+50]", gestures().toString());
 
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(3, gestures().size());
         assertNull(accessibility.get().activeCombo);
         assertFalse(WzryAccessibilityService.sequenceRunning.get());
@@ -289,7 +290,7 @@ public class FloatingJobsTest {
 
         tap(((OverlayEntry) service.comboViews.get("waner_start")).view);
         assertEquals("waner", accessibility.get().activeCombo.heroKey);
-        ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
         assertEquals(1, gestures().size());
     }
 
