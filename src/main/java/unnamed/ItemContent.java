@@ -131,25 +131,25 @@ public final class ItemContent implements Function2 {
                     break;
             }
         }
-        Toast.makeText(service, message, 0).show();
+        Toast.makeText(service, message, 1).show();
     }
 
     private void sendQuickChat() {
         WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         if (accessibility == null) {
-            Toast.makeText(service, "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1", 0).show();
+            Toast.makeText(service, "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1", 1).show();
             return;
         }
         String text = service.getSharedPreferences("wzry_quick_equip_settings", 0).getString("quick_chat_text", "");
         if (StringUtil.isBlank(text)) {
-            Toast.makeText(service, "请先在设置中填写喊话内容", 0).show();
+            Toast.makeText(service, "请先在设置中填写喊话内容", 1).show();
             return;
         }
         EquipResult result = accessibility.dispatchQuickChat(text);
         if (result == EquipResult.BUSY) {
-            Toast.makeText(service, "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49", 0).show();
+            Toast.makeText(service, "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49", 1).show();
         } else if (result == EquipResult.ACCESS_DENIED) {
-            Toast.makeText(service, LeaseManager.getLicenseMessage(service), 0).show();
+            Toast.makeText(service, LeaseManager.getLicenseMessage(service), 1).show();
         }
     }
 
