@@ -101,8 +101,8 @@ public class ScreenHostTest {
         ComposeView view = host((Function2) (c, f) -> new FloatingSettingsContent(4.5f, onSpeed, 0.35f, ignore, counter(overlay), 48f, ignore,
                 (Integer) mode.getValue(), onMode, counter(new int[1]), 3).invoke(c, f));
         String shown = texts(view);
-        assertTrue(shown, shown.startsWith("点击速度|4.50 倍|推荐速度"));
-        assertTrue(shown, shown.endsWith("|悬浮窗透明度|35%|悬浮窗大小|48 dp|方式1|方式2|方式3|方式4|方式1：3|保存|"));
+        assertTrue(shown, shown.startsWith("\u70b9\u51fb\u901f\u5ea6|4.50 \u500d|\u63a8\u8350\u901f\u5ea6"));
+        assertTrue(shown, shown.endsWith("|\u60ac\u6d6e\u7a97\u900f\u660e\u5ea6|35%|\u60ac\u6d6e\u7a97\u5927\u5c0f|48 dp|\u65b9\u5f0f1|\u65b9\u5f0f2|\u65b9\u5f0f3|\u65b9\u5f0f4|\u65b9\u5f0f1\uff1a3|\u4fdd\u5b58|"));
         List<SeekBar> bars = find(view, SeekBar.class, new ArrayList<>());
         assertEquals(421, bars.get(0).getProgress());
         SeekBar.OnSeekBarChangeListener first = shadowOf(bars.get(0)).getOnSeekBarChangeListener();
