@@ -1,7 +1,25 @@
-// Stand-in for androidx.compose.runtime.Updater under another name, with the pointer-input wait for a gesture's first down.
+// Stand-in for androidx.compose.runtime.Updater under another name, ViewTreeLifecycleOwner.get, with the pointer-input wait for a gesture's first down.
 package unnamed;
 
+import android.view.View;
+
+import com.ajian.miaohuanzhuang.R;
+
 public class Coroutines extends NodeUpdater {
+    /** ViewTreeLifecycleOwner.get: the owner tagged on the view or its nearest ancestor. */
+    public static Object getLifecycleOwner(View view) {
+        return findTag(view, R.id.view_tree_lifecycle_owner);
+    }
+
+    static Object findTag(View view, int id) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getTag(id) != null) {
+                return ((View) v).getTag(id);
+            }
+        }
+        return null;
+    }
+
     public static Object fetch(Scope scope, Resumable continuation) {
         return GestureWaits.awaitSample(scope, continuation, 2);
     }

@@ -1,10 +1,19 @@
-// Stand-in for kotlin.io.TextStreamsKt.readText and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags; u90 and FlagUtils are its other names.
+// Stand-in for kotlin.io.TextStreamsKt.readText and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and ViewTreeSavedStateRegistryOwner.get; u90 and FlagUtils are its other names.
 package unnamed;
+
+import android.view.View;
+
+import com.ajian.miaohuanzhuang.R;
 
 import java.io.IOException;
 import java.io.Reader;
 
 public class IoUtils {
+    /** ViewTreeSavedStateRegistryOwner.get. */
+    public static Object getSavedStateOwner(View view) {
+        return Coroutines.findTag(view, R.id.view_tree_saved_state_registry_owner);
+    }
+
     public static String readAll(Reader reader) throws IOException {
         StringBuilder text = new StringBuilder();
         char[] buffer = new char[8192];
@@ -13,6 +22,8 @@ public class IoUtils {
     }
 
     public static int updateFlags(int flags) { return flags; }
+
+    public static int updateChangedFlags(int flags) { return flags; }
 
     public static int toFlags(int flags) { return flags; }
 

@@ -11,4 +11,8 @@ public class RegisteredLauncher {
         this.key = key;
         this.contract = contract;
     }
+
+    public void launch(String permission) {
+        registry.onLaunch(registry.keyToCode.get(key), permission);
+    }
 }

@@ -1,9 +1,28 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 /**
  * Pieces of the home screen.
  */
 public class ContentHolder {
+    /** What MainActivity shows: the home screen in the app theme, dark when the system is. */
+    public static final ContentLambda content = new ContentLambda(-1200, false, (Function2) (composer, changed) -> {
+        Context context = (Context) ((ComposeState) composer).consume(AndroidCompositionLocals_androidKt.LocalContext);
+        IndicatorStyles.Indicator((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES, (ComposeState) composer, 0);
+        return Unit.INSTANCE;
+    });
+    /** The theme's content: the home screen. */
+    public static final ContentDefaults defaults = new ContentDefaults(-1199, true, new HomeScreen());
+
+    /** A centred bold label, the home screen's title. */
+    public static void content(String name, ComposeState composer, int changed) {
+        new ContentLambda2(name).invoke(composer, changed);
+    }
 
     /**
      * A card header: the title, tappable for its message, and an add button.

@@ -416,6 +416,27 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         Toast.makeText(p0, status.message, 1).show();
     }
 
+    /** The home screen's stop button: the service handles STOP_FLOATING by stopping itself. */
+    public static void stopFloating(android.content.Context context) {
+        if (FloatingService.running) {
+            context.startForegroundService(new Intent(context, FloatingService.class)
+                    .setAction("com.example.wzryquickequip.action.STOP_FLOATING"));
+        }
+    }
+
+    /** Removes every saved shop calibration point and its summary, so the layout defaults apply again. */
+    public static void resetCalibration(android.content.Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith("calibration_v4_") || key.startsWith("last_calibration_")) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+        refreshSettings(context);
+    }
+
     public static void startCalibration(android.content.Context p0, String p1, boolean p2, int p3) {
         FloatingService current = FloatingService.instance;
         // Bit 0x2 turns quick-chat calibration off, bit 0x4 drops the hero, and bit 0x8 forces

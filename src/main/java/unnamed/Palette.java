@@ -11,4 +11,7 @@ public class Palette {
     public static final long labelColor = primaryText;
     public static final long NEUTRAL = gray;
     public static final long TEXT = primaryText;
+    public static final long primary = 0xFFF5C76AL;
+    public static final long accent = 0xFF14B8A6L;
+    public static final long muted = gray;
 }
