@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf and material3 OutlinedTextField.
+// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf (stateOf, createState) and material3 OutlinedTextField.
 package unnamed;
 
 import android.text.Editable;
@@ -9,6 +9,10 @@ import android.widget.EditText;
 public class ClampUtilsKt extends Ranges {
     public static StateHolder stateOf(Object value) {
         return new StateHolder(value);
+    }
+
+    public static StateHolder createState(Object value) {
+        return stateOf(value);
     }
 
     public static void outlinedTextField(String value, Function1 onChange, Step modifier, boolean enabled, Object readOnly, Content label, Object placeholder,

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt.launch and the Compose helpers Color(long), Modifier.padding and HorizontalDivider; it also reads the arrangements.
+// Stand-in for kotlinx.coroutines.BuildersKt.launch and the Compose helpers Color(long), Modifier.padding, HorizontalDivider and Matrix.preTransform (multiply); it also reads the arrangements.
 package unnamed;
 
 import android.view.View;
@@ -22,5 +22,13 @@ public class CoroutineLauncher extends Arrangements {
         view.setMinimumHeight(1);
         view.setBackgroundColor(color != 0 ? (int) color : 0x33808080);
         composer.endNode(true);
+    }
+
+    public static void multiply(float[] matrix, float[] other) {
+        float[] result = new float[16];
+        for (int r = 0; r < 4; r++)
+            for (int c = 0; c < 4; c++)
+                for (int i = 0; i < 4; i++) result[r * 4 + c] += other[r * 4 + i] * matrix[i * 4 + c];
+        System.arraycopy(result, 0, matrix, 0, 16);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers of Kotlin's generated toString methods.
+// Stand-in for the string-building and hashCode helpers of Kotlin's generated toString and hashCode methods; StringHashHelpers, FormatUtil and o2 extend it.
 package unnamed;
 
 public class Formatter {
@@ -6,5 +6,13 @@ public class Formatter {
         builder.append(value);
         builder.append(close);
         return builder.toString();
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixValue(int value, int hash, int factor) {
+        return (hash + value) * factor;
     }
 }

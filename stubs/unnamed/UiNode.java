@@ -1,6 +1,38 @@
-// Stand-in for androidx.compose.ui.Modifier.Node (its companion).
+// Stand-in for androidx.compose.ui.Modifier.Node (its companion), and the LayoutNode its nodes belong to: owner, position listeners, children's first nodes and measure state.
 package unnamed;
+
+import java.util.ArrayList;
 
 public class UiNode {
     public static final NodeCompanion COMPANION = NodeCompanion.instance;
+    public HostView owner;
+    public int positionListeners;
+    public boolean positionRegistered, semanticsInvalidated;
+    public final MeasureState delegate = new MeasureState();
+    public final ArrayList<VectorData> children = new ArrayList<>();
+    boolean deactivated, released;
+
+    public void setPositionListeners(int count) {
+        positionListeners = count;
+    }
+
+    public boolean isDeactivated() {
+        return deactivated;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public void invalidateLayout() {
+        if (owner != null) owner.requestLayoutFor(this);
+    }
+
+    public void invalidatePlacement(boolean forced) {
+        invalidateLayout();
+    }
 }

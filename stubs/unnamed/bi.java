@@ -1,8 +1,12 @@
-// Stand-in for androidx.compose.ui.graphics.Color helpers: copy with alpha, and Transparent.
+// Stand-in for androidx.compose.ui.graphics.Color helpers: copy with alpha, equality, Transparent and Unspecified.
 package unnamed;
 
 public class bi {
-    public static final long f = 0L;
+    public static final long f = 0L, g = 16L;
+
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
 
     public static long b(float alpha, long color) {
         long argb = color >>> 32;

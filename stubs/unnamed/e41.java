@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.SetsKt under another name, with Result.throwOnFailure.
+// Stand-in for kotlin.collections.SetsKt under another name, with Result.throwOnFailure, Rect.size (I) and DrawScope.drawOutline (o).
 package unnamed;
 
 import java.util.Arrays;
@@ -9,4 +9,23 @@ public class e41 {
     public static Set H(Object[] elements) { return new LinkedHashSet(Arrays.asList(elements)); }
 
     public static void K(Object result) { ResultChecks.throwOnFailure(result); }
+
+    public static long I(qw0 rect) {
+        return ((long) Float.floatToRawIntBits(rect.c - rect.a) << 32) | (Float.floatToRawIntBits(rect.d - rect.b) & 0xffffffffL);
+    }
+
+    public static void o(pb0 scope, c90 outline, long color) {
+        f71 brush = new f71(color);
+        if (outline instanceof op0) {
+            qw0 r = ((op0) outline).a;
+            scope.rect(brush, ((long) Float.floatToRawIntBits(r.a) << 32) | (Float.floatToRawIntBits(r.b) & 0xffffffffL), I(r), 1f);
+        } else {
+            a7 path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
+            if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.c(), 1f));
+            else {
+                wy0 r = ((pp0) outline).a;
+                scope.canvas().drawRoundRect(r.a, r.b, r.c, r.d, pb0.x(r.h), pb0.y(r.h), pb0.paint(brush, scope.d.c(), 1f));
+            }
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime helpers: the Dp converter and the composable-lambda wrapper.
+// Stand-in for the Compose runtime helpers: the Dp converter, the composable-lambda wrapper and invalidateDraw (H).
 package unnamed;
 
 public class yf1 {
@@ -6,5 +6,9 @@ public class yf1 {
 
     public static Object M(int key, Object block) {
         return block;
+    }
+
+    public static void H(uu node) {
+        NodeUtils.invalidateDraw(node);
     }
 }

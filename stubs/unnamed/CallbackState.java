@@ -1,0 +1,5 @@
+// Stand-in for the state object a CallbackNode is created with (unidentified).
+package unnamed;
+
+public class CallbackState {
+}

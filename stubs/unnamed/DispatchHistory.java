@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.UndoManager.
+package unnamed;
+
+public class DispatchHistory {
+}

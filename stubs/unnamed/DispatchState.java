@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.selection.TextPreparedSelectionState.
+package unnamed;
+
+public class DispatchState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.draw.DrawModifier (an element kind).
+package unnamed;
+
+public interface DrawPart {
+}

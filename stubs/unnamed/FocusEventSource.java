@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.focus.FocusEventModifierNode.
+package unnamed;
+
+public interface FocusEventSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.focus.FocusPropertiesModifierNode.
+package unnamed;
+
+public interface FocusPropertiesSource {
+    void applyFocusProperties(FocusProbe properties);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the static read that initialises PlaceableKt (unidentified).
+package unnamed;
+
+public class LayoutDefaults {
+    public static int defaultIndex;
+}

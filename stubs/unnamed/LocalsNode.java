@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.modifier.ModifierLocalModifierNode.
+package unnamed;
+
+public interface LocalsNode {
+}

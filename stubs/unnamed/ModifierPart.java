@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier.Element.
+package unnamed;
+
+public interface ModifierPart extends Step {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DelegatableNodeKt.requireOwner under another name.
+package unnamed;
+
+public class NodeOwners extends NodeUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.ParentDataModifierNode.
+package unnamed;
+
+public interface ParentDataSource {
+}

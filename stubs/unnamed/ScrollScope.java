@@ -1,0 +1,5 @@
+// Stand-in for Placeable under another name.
+package unnamed;
+
+public abstract class ScrollScope extends Placeable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifier (an element kind).
+package unnamed;
+
+public interface SemanticPart {
+}

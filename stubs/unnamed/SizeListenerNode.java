@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.LayoutAwareModifierNode.
+package unnamed;
+
+public interface SizeListenerNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the snapshot lock object.
+package unnamed;
+
+public class SyncLock {
+}

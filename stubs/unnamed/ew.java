@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt.EmptyPath.
+package unnamed;
+
+import java.util.List;
+
+public class ew {
+    public static final List d = Empty.EMPTY;
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver: the properties set on it.
+package unnamed;
+
+import java.util.HashMap;
+
+public class i31 extends HashMap<String, Object> {
+}
