@@ -2,6 +2,4 @@
 package unnamed;
 
 public enum AxisOrientation {
-    Vertical,
-    Horizontal
 }
