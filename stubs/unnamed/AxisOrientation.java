@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.gestures.Orientation.
+package unnamed;
+
+public enum AxisOrientation {
+}
