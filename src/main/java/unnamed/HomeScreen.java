@@ -91,6 +91,8 @@ public final class HomeScreen implements Function2 {
         new DeviceIdContent((String) title.getValue(), (String) deviceId.getValue(), copy, (Boolean) refreshing.getValue(),
                 new InitTask(scope, context, title, deviceId, refreshing)).f(composer, 0);
         ActionButton.outlined("卡密激活", null, new MultiStepTask(code, dialogShown, message, 5), composer, 0);
+        // The dialog's group is keyed, so opening it never takes over the nodes that follow.
+        composer.startReplaceGroup((Boolean) dialogShown.getValue() ? -1203 : -1204);
         if ((Boolean) dialogShown.getValue()) {
             CollectionUtilsKt.dialog(action(() -> dialogShown.setValue(Boolean.FALSE)), new DialogOptions(3, false, false),
                     new ContentLambda(-1202, true, (Function2) (c, changed) -> {
@@ -110,6 +112,7 @@ public final class HomeScreen implements Function2 {
                         return Unit.INSTANCE;
                     }), composer, 0);
         }
+        composer.end(false);
     }
 
     void permissions(ComposeState composer, Context context) {
