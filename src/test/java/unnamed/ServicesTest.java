@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,13 +19,17 @@ import org.robolectric.annotation.Config;
 public class ServicesTest {
     @Test
     public void bothServicesStartAndConnect() {
-        FloatingService floating = Robolectric.buildService(FloatingService.class).create().get();
+        ServiceController<FloatingService> controller = Robolectric.buildService(FloatingService.class).create();
+        FloatingService floating = controller.get();
         assertSame(floating, FloatingService.instance);
         assertTrue(FloatingService.running);
 
-        WzryAccessibilityService service = TestGate.connect().get();
+        ServiceController<WzryAccessibilityService> connection = TestGate.connect();
+        WzryAccessibilityService service = connection.get();
         assertSame(service, WzryAccessibilityService.activeService);
         assertEquals(0x8000, TestGate.host(service).info.flags & 0x8000);
         assertEquals("com.tencent.tmgp.sgame", service.findGameWindowRoot().getPackageName());
+        connection.destroy();
+        controller.destroy();
     }
 }
