@@ -11,6 +11,14 @@ public class ClampUtilsKt extends Ranges {
         return new StateHolder(value);
     }
 
+    public static IndexRange rangeUntil(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
+    }
+
+    public static ValueFlow valueFlowOf(Boolean value) {
+        return new ValueFlow(value);
+    }
+
     public static void outlinedTextField(String value, Function1 onChange, Step modifier, boolean enabled, Object readOnly, Content label, Object placeholder,
             Content supporting, boolean isError, Object transformation, KeyboardSpec keyboard, Object actions, boolean singleLine, int maxLines, int minLines,
             Object source, Object shape, ComposeState composer, int changed, int changed1, int defaults) {

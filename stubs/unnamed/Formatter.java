@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers of Kotlin's generated toString methods.
+// Stand-in for the string-building helpers of Kotlin's generated toString methods, and AutoCloseable.close under another name.
 package unnamed;
 
 public class Formatter {
@@ -6,5 +6,9 @@ public class Formatter {
         builder.append(value);
         builder.append(close);
         return builder.toString();
+    }
+
+    public static void closeResource(AutoCloseable closeable) throws Exception {
+        closeable.close();
     }
 }

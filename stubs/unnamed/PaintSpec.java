@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface PaintSpec {
+    void forget(RememberedHolder holder);
 }

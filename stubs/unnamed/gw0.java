@@ -3,4 +3,8 @@ package unnamed;
 
 public class gw0 {
     public Object d;
+
+    public void c() {
+        d = null;
+    }
 }

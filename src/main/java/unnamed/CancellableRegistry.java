@@ -31,7 +31,7 @@ public final class CancellableRegistry extends ClearableModel {
               int key = keys[index];
               ItemList list = (ItemList) values[index];
               Object[] items = list.items;
-              int count = list.count;
+              int count = list.size;
               for (int k = 0; k < count; k++) {
                 TrackedEntry entry = (TrackedEntry) items[k];
                 CancelHandle job = entry.job;

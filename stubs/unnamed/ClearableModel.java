@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.ViewModel.
+package unnamed;
+
+public abstract class ClearableModel {
+    public void onCleared() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.graphics.Color.Companion under another name, with Unspecified.
+package unnamed;
+
+public class DefaultValues extends bi {
+    public static final long unset = 16L;
+}

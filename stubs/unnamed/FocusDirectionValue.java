@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.focus.FocusDirection, a small int value class.
+package unnamed;
+
+public class FocusDirectionValue extends g5 {
+    public FocusDirectionValue(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the element a TreeNode takes in (unidentified).
+package unnamed;
+
+public class NodeCandidate {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.channels.BufferOverflow.
+package unnamed;
+
+public enum OverflowStrategy {
+    DROP_OLDEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.PlatformParagraphStyle.
+package unnamed;
+
+public class ParagraphConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.RememberObserverHolder.
+package unnamed;
+
+public class RememberedHolder {
+}

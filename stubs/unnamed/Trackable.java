@@ -1,0 +1,5 @@
+// Stand-in for the interface ObjectTracker implements (unidentified).
+package unnamed;
+
+public interface Trackable {
+}
