@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface ContentScope extends Step {
+    default ContentScope then(Step step) {
+        return (ContentScope) Step.super.then(step);
+    }
 }

@@ -1,10 +1,16 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue: its selection, start and end packed in one long.
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue: its text (a) and its selection, start and end packed in one long (b is its other name).
 package unnamed;
 
 public class EditorValue {
-    public final long selection;
+    public final long selection, b;
+    public final ia a;
 
     public EditorValue(long selection) {
-        this.selection = selection;
+        this(null, selection);
+    }
+
+    public EditorValue(ia text, long selection) {
+        a = text;
+        this.selection = b = selection;
     }
 }

@@ -7,4 +7,8 @@ public class Timestamp {
     public Timestamp(long packed) {
         this.packed = packed;
     }
+
+    public static boolean sameValue(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a small Compose value class holding an int (the text-field line limits).
+// Stand-in for a small Compose value class holding an int (the text-field line limits); the other int value classes extend it.
 package unnamed;
 
 public class g5 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState.
+// Stand-in for androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState, and drawBehind, which the View layer does not draw (the modifier comes back as it is).
 package unnamed;
 
 import androidx.compose.runtime.State;
@@ -6,5 +6,9 @@ import androidx.compose.runtime.State;
 public class q80 {
     public static State<Boolean> n(mk0 source) {
         return () -> false;
+    }
+
+    public static jj0 p(jj0 modifier, SpinnerDrawing onDraw) {
+        return modifier;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime helpers: the Dp converter and the composable-lambda wrapper.
+// Stand-in for the Compose runtime helpers: the Dp converter and the composable-lambda wrapper; k is the composable SpinnerIcons hosts its icon in (unidentified).
 package unnamed;
 
 public class yf1 {
@@ -6,5 +6,12 @@ public class yf1 {
 
     public static Object M(int key, Object block) {
         return block;
+    }
+
+    public static Object M(int key, Object block, ol composer) {
+        return block;
+    }
+
+    public static void k(mn0 icon, Object value, Object content, ol composer, int changed) {
     }
 }

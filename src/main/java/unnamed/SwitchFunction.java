@@ -116,7 +116,7 @@ public final class SwitchFunction implements BinaryFunction {
                     annotationKind = AnnotationKind.Paragraph;
                 } else if (item instanceof SpanAnnotation) {
                     annotationKind = AnnotationKind.Span;
-                } else if (item instanceof VerbatimTtsAnnotation) {
+                } else if (item instanceof VerbatimAnnotation) {
                     annotationKind = AnnotationKind.VerbatimTts;
                 } else if (item instanceof UrlAnnotation) {
                     annotationKind = AnnotationKind.Url;
@@ -144,7 +144,7 @@ public final class SwitchFunction implements BinaryFunction {
                         break;
                     case 2:
                         item.getClass();
-                        savedItem = Serializers.serialize((VerbatimTtsAnnotation) item, Serializers.verbatimSerializer, savegameData12);
+                        savedItem = Serializers.serialize((VerbatimAnnotation) item, Serializers.verbatimSerializer, savegameData12);
                         break;
                     case 3:
                         item.getClass();

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.internal.ReflectionFactory.
+package unnamed;
+
+public class DefaultReflectionFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Modifier.Companion as read through another name.
+package unnamed;
+
+public class EmptyContext {
+    public static final ContentScope INSTANCE = EmptyStep.INSTANCE;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the semantics block SpinnerIcons remembers for an icon (tag 3); the View layer keeps no semantics.
+package unnamed;
+
+public class IconSemantics implements g20 {
+    final mn0 icon;
+
+    public IconSemantics(int tag, mn0 icon) {
+        this.icon = icon;
+    }
+
+    public Object g(Object semantics) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.text.style.LineHeightStyle.Trim, a small int value class.
+package unnamed;
+
+public class IntHolder extends g5 {
+    public IntHolder(int value) {
+        super(value);
+    }
+}

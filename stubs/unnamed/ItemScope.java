@@ -1,0 +1,5 @@
+// Stand-in for the receiver scope of LazyComposition kind 1 (unidentified).
+package unnamed;
+
+public interface ItemScope {
+}

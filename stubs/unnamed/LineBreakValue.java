@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.text.style.LineBreak, a small int value class.
+package unnamed;
+
+public class LineBreakValue extends g5 {
+    public LineBreakValue(int value) {
+        super(value);
+    }
+}

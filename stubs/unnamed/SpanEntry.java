@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.snapshots.StateObject as a snapshot records it.
+package unnamed;
+
+public interface SpanEntry {
+}

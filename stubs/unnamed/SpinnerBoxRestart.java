@@ -1,0 +1,18 @@
+// Stand-in for the restart lambda of SpinnerIcons.spinnerBox: calls it again with the same arguments.
+package unnamed;
+
+public class SpinnerBoxRestart implements k20 {
+    final jj0 modifier;
+    final int changed, defaults;
+
+    public SpinnerBoxRestart(jj0 modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    public Object f(Object composer, Object flags) {
+        SpinnerIcons.spinnerBox(modifier, (ol) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}

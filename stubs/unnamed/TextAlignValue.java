@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.text.style.TextAlign, a small int value class.
+package unnamed;
+
+public class TextAlignValue extends g5 {
+    public TextAlignValue(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.text.style.TextDirection, a small int value class.
+package unnamed;
+
+public class TextDirectionValue extends g5 {
+    public TextDirectionValue(int value) {
+        super(value);
+    }
+}

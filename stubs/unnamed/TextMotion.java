@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.style.TextMotion.
+package unnamed;
+
+public class TextMotion {
+}
