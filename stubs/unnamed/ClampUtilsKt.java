@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf and material3 OutlinedTextField.
+// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf, material3 OutlinedTextField, kotlin.ranges.until and MutableStateFlow(value).
 package unnamed;
 
 import android.text.Editable;
