@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf (stateOf, createState) and material3 OutlinedTextField.
+// Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf (stateOf, createState), material3 OutlinedTextField, kotlin.ranges.until and MutableStateFlow(value).
 package unnamed;
 
 import android.text.Editable;
@@ -13,6 +13,14 @@ public class ClampUtilsKt extends Ranges {
 
     public static StateHolder createState(Object value) {
         return stateOf(value);
+    }
+
+    public static IndexRange rangeUntil(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
+    }
+
+    public static ValueFlow valueFlowOf(Boolean value) {
+        return new ValueFlow(value);
     }
 
     public static void outlinedTextField(String value, Function1 onChange, Step modifier, boolean enabled, Object readOnly, Content label, Object placeholder,

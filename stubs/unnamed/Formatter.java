@@ -1,4 +1,4 @@
-// Stand-in for the string-building and hashCode helpers of Kotlin's generated toString and hashCode methods; StringHashHelpers, FormatUtil and o2 extend it.
+// Stand-in for the string-building and hashCode helpers of Kotlin's generated toString and hashCode methods, and AutoCloseable.close under another name; StringHashHelpers, FormatUtil and o2 extend it.
 package unnamed;
 
 public class Formatter {
@@ -18,5 +18,9 @@ public class Formatter {
 
     public static int mixValue(int value, int hash, int factor) {
         return (hash + value) * factor;
+    }
+
+    public static void closeResource(AutoCloseable closeable) throws Exception {
+        closeable.close();
     }
 }

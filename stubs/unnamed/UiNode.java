@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Node (its companion), and the LayoutNode its nodes belong to: owner, position listeners, children's first nodes and measure state.
+// Stand-in for androidx.compose.ui.Modifier.Node (its companion, attach and detach hooks), and the LayoutNode its nodes belong to: owner, position listeners, children's first nodes and measure state.
 package unnamed;
 
 import java.util.ArrayList;
@@ -34,5 +34,13 @@ public class UiNode {
 
     public void invalidatePlacement(boolean forced) {
         invalidateLayout();
+    }
+
+    public void activate() {
+        deactivated = false;
+    }
+
+    public void deactivate() {
+        deactivated = true;
     }
 }

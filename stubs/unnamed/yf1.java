@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime helpers: the Dp converter, the composable-lambda wrapper and invalidateDraw (H).
+// Stand-in for the Compose runtime helpers: the Dp converter, the composable-lambda wrapper and invalidateDraw (H); k is the composable SpinnerIcons hosts its icon in (unidentified).
 package unnamed;
 
 public class yf1 {
@@ -10,5 +10,12 @@ public class yf1 {
 
     public static void H(uu node) {
         NodeUtils.invalidateDraw(node);
+    }
+
+    public static Object M(int key, Object block, ol composer) {
+        return block;
+    }
+
+    public static void k(mn0 icon, Object value, Object content, ol composer, int changed) {
     }
 }
