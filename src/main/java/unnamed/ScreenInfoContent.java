@@ -50,14 +50,14 @@ public final class ScreenInfoContent implements k20 {
                 contentLambda.call(this.content, composeState2, IoUtils.updateFlags(this.mode) | 1);
                 return unit;
             case 2:
-                yv0 providedValue = (yv0) this.context;
+                ProvidedValue providedValue = (ProvidedValue) this.context;
                 k20 function2 = (k20) this.content;
                 ComposeState composeState3 = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 ValueProviders.provide(providedValue, function2, composeState3, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 3:
-                yv0[] providedValueArr = (yv0[]) this.context;
+                ProvidedValue[] providedValueArr = (ProvidedValue[]) this.context;
                 k20 function22 = (k20) this.content;
                 ComposeState composeState4 = (ComposeState) obj;
                 ((Number) obj2).intValue();

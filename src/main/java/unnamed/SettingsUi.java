@@ -108,7 +108,7 @@ public abstract class SettingsUi {
      */
     public static final void ModeOptions(int option, Computable onSaved, ComposeState composer, int changed) {
         label("方式1：" + option, null, MUTED_COLOR, 12, composer);
-        ActionButton.outlined("保存", Fills.fill, onSaved, composer, 0);
+        ActionButton.outlined("选择装备", Fills.fill, onSaved, composer, 0);
     }
 
     /**
@@ -137,6 +137,13 @@ public abstract class SettingsUi {
      */
     public static final void styleOption(int index, boolean selected, Step modifier, Computable onClick, ComposeState composer, int changed) {
         chip((String) FlagStyles.labels.get(index), selected, modifier, onClick, composer);
+    }
+
+    /**
+     * The coordinate profile card: calibrate the shop points on this screen, or reset them.
+     */
+    public static final void ProfileCard(Computable onCalibrate, Computable onReset, ComposeState composer, int changed) {
+        new CalibrationPanel(onCalibrate, onReset, 1).invoke(composer, changed);
     }
 
     /**

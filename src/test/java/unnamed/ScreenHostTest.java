@@ -102,7 +102,7 @@ public class ScreenHostTest {
                 (Integer) mode.getValue(), onMode, counter(new int[1]), 3).invoke(c, f));
         String shown = texts(view);
         assertTrue(shown, shown.startsWith("\u70b9\u51fb\u901f\u5ea6|4.50 \u500d|\u63a8\u8350\u901f\u5ea6"));
-        assertTrue(shown, shown.endsWith("|\u60ac\u6d6e\u7a97\u900f\u660e\u5ea6|35%|\u60ac\u6d6e\u7a97\u5927\u5c0f|48 dp|\u65b9\u5f0f1|\u65b9\u5f0f2|\u65b9\u5f0f3|\u65b9\u5f0f4|\u65b9\u5f0f1\uff1a3|\u4fdd\u5b58|"));
+        assertTrue(shown, shown.endsWith("|\u60ac\u6d6e\u7a97\u900f\u660e\u5ea6|35%|\u60ac\u6d6e\u7a97\u5927\u5c0f|48 dp|\u65b9\u5f0f1|\u65b9\u5f0f2|\u65b9\u5f0f3|\u65b9\u5f0f4|\u65b9\u5f0f1\uff1a3|选择装备|"));
         List<SeekBar> bars = find(view, SeekBar.class, new ArrayList<>());
         assertEquals(421, bars.get(0).getProgress());
         SeekBar.OnSeekBarChangeListener first = shadowOf(bars.get(0)).getOnSeekBarChangeListener();
