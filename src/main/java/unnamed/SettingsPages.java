@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class SettingsPages {
     public static final NavItem FLOATING = new NavItem("悬浮窗设置");
-    public static final NavItem VOLUME = new NavItem("音量键换装");
+    public static final NavItem VOLUME = new NavItem("音量键设置");
     public static final NavItem ASSIST = new NavItem("视野与兵线");
     public static final NavItem SCREEN = new NavItem("屏幕适配与反馈");
     public static final NavItem[] ITEMS = {FLOATING, VOLUME, ASSIST, SCREEN};
