@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.ComposeView: hosts one composition; a state write re-runs every attached host once.
+// Stand-in for androidx.compose.ui.platform.ComposeView: hosts one composition; a state write re-runs every host with content, until it is detached, once.
 package unnamed;
 
 import android.content.Context;
@@ -28,13 +28,14 @@ public class ComposeView extends gl {
 
     public void setContent(Content content) {
         this.content = content;
+        if (!live.contains(this)) live.add(this);
         composer.compose(content);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        live.add(this);
+        if (!live.contains(this)) live.add(this);
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (a write of a new value re-runs the live hosts), also a service's saved-state controller that is its own registry.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Objects;
 
 public class StateHolder implements MutableValue, IntState {
@@ -19,6 +22,11 @@ public class StateHolder implements MutableValue, IntState {
     }
 
     public void setValue(Object value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A write from a background job is applied on the main thread, where the hosts re-run.
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+            return;
+        }
         if (!Objects.equals(value, this.value)) {
             this.value = value;
             ComposeView.stateChanged();

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.Html;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -74,6 +75,7 @@ public final class HomeScreen implements Function2 {
         for (NavItem item : SettingsPages.ITEMS) {
             SettingsUi.optionRow(item.title, null, action(() -> page.setValue(item)), composer, 0);
         }
+        news(composer, context);
     }
 
     void usageCard(ComposeState composer, Context context) {
@@ -91,12 +93,7 @@ public final class HomeScreen implements Function2 {
         new DeviceIdContent((String) title.getValue(), (String) deviceId.getValue(), copy, (Boolean) refreshing.getValue(),
                 new InitTask(scope, context, title, deviceId, refreshing)).f(composer, 0);
         ActionButton.outlined("卡密激活", null, new MultiStepTask(code, dialogShown, message, 5), composer, 0);
-        // The dialog's group is keyed, so opening it never takes over the nodes that follow.
-        composer.startReplaceGroup((Boolean) dialogShown.getValue() ? -1203 : -1204);
-        if ((Boolean) dialogShown.getValue()) {
-            CollectionUtilsKt.dialog(action(() -> dialogShown.setValue(Boolean.FALSE)), new DialogOptions(3, false, false),
-                    new ContentLambda(-1202, true, (Function2) (c, changed) -> {
-                        ComposeState dialog = (ComposeState) c;
+        dialog(composer, -1202, (Boolean) dialogShown.getValue(), () -> dialogShown.setValue(Boolean.FALSE), dialog -> {
                         SettingsUi.label((String) message.getValue(), null, SettingsUi.TEXT_COLOR, 14, dialog);
                         ClampUtilsKt.outlinedTextField((String) code.getValue(), value -> {
                             code.setValue(value);
@@ -109,10 +106,66 @@ public final class HomeScreen implements Function2 {
                                 new InitTask(scope, context, title, deviceId, refreshing).compute();
                             }
                         })), dialog, 0);
-                        return Unit.INSTANCE;
-                    }), composer, 0);
+        });
+    }
+
+    /** A dialog in a keyed group, so opening it never takes over the nodes that follow. */
+    static void dialog(ComposeState composer, int key, boolean shown, Runnable onDismiss, java.util.function.Consumer<ComposeState> body) {
+        composer.startReplaceGroup(shown ? key : key - 1);
+        if (shown) {
+            CollectionUtilsKt.dialog(action(onDismiss), new DialogOptions(3, false, false), new ContentLambda(key, true, (Function2) (c, changed) -> {
+                body.accept((ComposeState) c);
+                return Unit.INSTANCE;
+            }), composer, 0);
         }
         composer.end(false);
+    }
+
+    /**
+     * The update check, run once when the screen opens: a new announcement shows until its button
+     * is pressed. The announcement and the tutorial can also be fetched by hand.
+     */
+    void news(ComposeState composer, Context context) {
+        CoroutineScope scope = ScopeFactory.create(BackgroundDispatcher.shared);
+        MutableState announcement = state(composer, null);
+        MutableState busy = state(composer, Boolean.FALSE);
+        MutableState status = state(composer, "");
+        MutableState text = state(composer, "");
+        MutableState tutorial = state(composer, null);
+        if (composer.rememberedValue() == CompositionSentinel.EMPTY) {
+            composer.updateRememberedValue(Boolean.TRUE);
+            new InitTask(scope, status, context, announcement, busy).compute();
+        }
+        SettingsUi.label((String) status.getValue(), null, SettingsUi.MUTED_COLOR, 12, composer);
+        SettingsUi.label((String) text.getValue(), null, SettingsUi.TEXT_COLOR, 13, composer);
+        composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
+        ActionButton.outlined("软件公告", RowItemScope.weighted(), new MultiStepTask(scope, status, text, 8), composer, 0);
+        ActionButton.outlined("使用教程", RowItemScope.weighted(), action(() -> scope.executor().execute(() -> {
+            TutorialContent fetched = (TutorialContent) new RemoteContentFetcher(2, null, 3).f(scope, null);
+            // A failed fetch comes back empty.
+            if (fetched.url.isEmpty()) {
+                WzryAccessibilityService.mainHandler.post(() -> Toast.makeText(context, "教程加载失败，请检查网络", 0).show());
+            } else {
+                tutorial.setValue(fetched);
+            }
+        })), composer, 0);
+        composer.endNode(true);
+        AnnouncementState shown = (AnnouncementState) announcement.getValue();
+        dialog(composer, -1205, shown != null, () -> { }, dialog -> {
+            SettingsUi.label(shown.title, null, SettingsUi.TEXT_COLOR, 16, dialog);
+            SettingsUi.label("html".equals(shown.format) ? Html.fromHtml(shown.content, 0).toString() : shown.content, null, SettingsUi.TEXT_COLOR, 14, dialog);
+            ActionButton.filled(shown.button, Fills.fill, ActionButton.PRIMARY, new MultiStepTask(context, shown, announcement, 6), dialog, 0);
+        });
+        TutorialContent guide = (TutorialContent) tutorial.getValue();
+        dialog(composer, -1207, guide != null, () -> tutorial.setValue(null), dialog -> {
+            SettingsUi.label(guide.title, null, SettingsUi.TEXT_COLOR, 16, dialog);
+            SettingsUi.label(Html.fromHtml(guide.html, 0).toString(), null, SettingsUi.TEXT_COLOR, 14, dialog);
+            ActionButton.filled("打开教程页面", Fills.fill, ActionButton.PRIMARY, action(() -> {
+                if (!guide.url.isEmpty()) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(guide.url)));
+                }
+            }), dialog, 0);
+        });
     }
 
     void permissions(ComposeState composer, Context context) {

@@ -29,9 +29,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -310,7 +313,8 @@ public class FloatingJobsTest {
     }
 
     @Test
-    public void calibrationSavesTheShopPointsTheEquipSequenceThenTaps() throws InterruptedException {
+    public void calibrationSavesTheShopPointsPostsThemAndTheEquipSequenceThenTapsThem() throws Exception {
+        StubServer feedback = new StubServer(java.nio.file.Files.createTempDirectory("documents").toFile());
         accessibility = TestGate.connect();
         FloatingService service = start();
         send(intent("START_CALIBRATION"));
@@ -330,11 +334,14 @@ public class FloatingJobsTest {
         assertEquals(2095 / 2400.0f, settings.getFloat("calibration_v4_2400x1080_480_right_left_buy_x", 0), 1e-6f);
         assertEquals("2400x1080 schema=4 points=19 density=3.0 densityDpi=480 buy=(" + 2095 / 2400.0f + "," + 958 / 1080.0f + ")",
                 accessibility.get().getLastCalibrationSummary());
-        // the upload names the install before it posts the points
-        for (int i = 0; i < 100 && !settings.contains("anonymous_install_id"); i++) {
+        // the saved points go to the adaptation feedback
+        for (int i = 0; i < 200 && feedback.feedbackPosts.isEmpty(); i++) {
             Thread.sleep(50);
         }
-        assertTrue(settings.contains("anonymous_install_id"));
+        feedback.close();
+        JSONObject post = new JSONObject(feedback.feedbackPosts.get(0));
+        assertEquals(2095 / 2400.0, post.getJSONObject("points").getJSONObject("buy").getDouble("x_percent"), 1e-6);
+        assertEquals("2400 19 right", post.getInt("width_px") + " " + post.getJSONObject("points").length() + " " + post.getString("shop_position"));
 
         tap(button((OverlayEntry) start().itemViews.get("sky")));
         assertTrue(gestures().get(0).contains(" 2095,958@"));

@@ -38,6 +38,11 @@ public class HomeScreenTest {
     ActivityController<MainActivity> controller;
     MainActivity activity;
 
+    @org.junit.After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
     @Before
     public void setUp() {
         TestKeyStore.install();
@@ -59,15 +64,15 @@ public class HomeScreenTest {
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
 
-    static void idleBackground() {
-        BackgroundDispatcher.shared.execute(() -> { });
-        for (int i = 0; i < 50; i++) {
-            TestGate.idle();
+    /** Runs the main looper until the background work shows its result, for at most ten seconds. */
+    static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
@@ -123,7 +128,7 @@ public class HomeScreenTest {
     public void theUsageCardCopiesRefreshesAndAnswersACardCode() throws Exception {
         DeviceIdentityHelper.identityLock.saveServerDeviceId(activity, new JSONObject("{\"ok\":true,\"device_id\":\"wzry-test-device-01\"}"));
         click("刷新状态");
-        idleBackground();
+        waitFor(() -> ScreenHostTest.texts(screen()).contains("设备ID：wzry-test-device-01"));
         assertTrue(ScreenHostTest.texts(screen()).contains("设备ID：wzry-test-device-01"));
         click("复制设备ID");
         assertEquals("wzry-test-device-01", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
@@ -132,7 +137,7 @@ public class HomeScreenTest {
         assertTrue(ScreenHostTest.texts(dialog).startsWith("\u8bf7\u8f93\u5165\u5361\u5bc6\u6fc0\u6d3b\u4f7f\u7528\u65f6\u95f4|"));
         ScreenHostTest.find(dialog, EditText.class, new ArrayList<>()).get(0).setText(" ABCD-1234 ");
         ScreenHostTest.click(dialog, "激活");
-        idleBackground();
+        waitFor(() -> ScreenHostTest.texts(dialog()).startsWith(LICENCE));
         assertTrue(ScreenHostTest.texts(dialog()).startsWith(LICENCE + "|"));
     }
 
