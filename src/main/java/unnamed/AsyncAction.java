@@ -20,7 +20,7 @@ public final class AsyncAction extends CoroutineLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         AnnouncementState announcement = (AnnouncementState) new RemoteContentFetcher(2, null, 0).f(scope, completion);
         text.setValue(announcement != null ? announcement.content() : "");
-        status.setValue(announcement != null ? announcement.title : "暂无软件公告");
+        status.setValue(announcement != null ? announcement.title : "暂无公告");
         return Unit.INSTANCE;
     }
 

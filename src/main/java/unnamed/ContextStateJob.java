@@ -32,7 +32,7 @@ public final class ContextStateJob extends CoroutineLambda implements Function2 
         if (unseen) {
             announcement.setValue(latest);
         }
-        status.setValue(unseen ? latest.title : "当前没有新的软件公告");
+        status.setValue(unseen ? latest.title : "当前没有新的公告");
         busy.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -139,7 +139,7 @@ public final class HomeScreen implements Function2 {
         SettingsUi.label((String) status.getValue(), null, SettingsUi.MUTED_COLOR, 12, composer);
         SettingsUi.label((String) text.getValue(), null, SettingsUi.TEXT_COLOR, 13, composer);
         composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
-        ActionButton.outlined("软件公告", RowItemScope.weighted(), new MultiStepTask(scope, status, text, 8), composer, 0);
+        ActionButton.outlined("查看公告", RowItemScope.weighted(), new MultiStepTask(scope, status, text, 8), composer, 0);
         ActionButton.outlined("使用教程", RowItemScope.weighted(), action(() -> scope.executor().execute(() -> {
             TutorialContent fetched = (TutorialContent) new RemoteContentFetcher(2, null, 3).f(scope, null);
             // A failed fetch comes back empty.

@@ -79,7 +79,7 @@ public class ServersTest {
         assertNull(HomeScreenTest.dialog());
         MainActivity again = open();
         assertNull(HomeScreenTest.dialog());
-        assertTrue(shown(again).contains("|当前没有新的软件公告|"));
+        assertTrue(shown(again).contains("|当前没有新的公告|"));
     }
 
     @Test
@@ -87,9 +87,9 @@ public class ServersTest {
         serve("announcement.json", "{\"enabled\":false,\"title\":\"v1.1\",\"content\":\"new build\"}");
         MainActivity activity = open();
         assertNull(HomeScreenTest.dialog());
-        ScreenHostTest.click(activity.getWindow().getDecorView(), "软件公告");
-        HomeScreenTest.waitFor(() -> shown(activity).contains("|暂无软件公告|"));
-        assertTrue(shown(activity).contains("|暂无软件公告|"));
+        ScreenHostTest.click(activity.getWindow().getDecorView(), "查看公告");
+        HomeScreenTest.waitFor(() -> shown(activity).contains("|暂无公告|"));
+        assertTrue(shown(activity).contains("|暂无公告|"));
     }
 
     @Test
@@ -111,12 +111,12 @@ public class ServersTest {
         server = null;
         MainActivity activity = open();
         assertNull(HomeScreenTest.dialog());
-        assertTrue(shown(activity).contains("|当前没有新的软件公告|"));
+        assertTrue(shown(activity).contains("|当前没有新的公告|"));
         ScreenHostTest.click(activity.getWindow().getDecorView(), "使用教程");
         HomeScreenTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("教程加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
-        ScreenHostTest.click(activity.getWindow().getDecorView(), "软件公告");
-        HomeScreenTest.waitFor(() -> shown(activity).contains("|暂无软件公告|"));
-        assertTrue(shown(activity).contains("|暂无软件公告|"));
+        ScreenHostTest.click(activity.getWindow().getDecorView(), "查看公告");
+        HomeScreenTest.waitFor(() -> shown(activity).contains("|暂无公告|"));
+        assertTrue(shown(activity).contains("|暂无公告|"));
     }
 }
