@@ -33,4 +33,11 @@ public class ContentLambda implements Content, ActionContent, Function2, Ternary
     public Object invoke(Object scope, Object composer, Object changed) {
         return call(scope, (ComposeState) composer, (Integer) changed);
     }
+
+    public Object invoke(Object p1, Boolean p2, Object p3, Object p4, Object p5, ComposeState composer, int changed) {
+        composer.startGroup(key);
+        Object result = ((kotlin.jvm.functions.Function7) body).invoke(p1, p2, p3, p4, p5, composer, changed);
+        composer.endGroup(false);
+        return result;
+    }
 }

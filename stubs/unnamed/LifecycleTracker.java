@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class LifecycleTracker {
+public class LifecycleTracker implements LifecycleRef {
     public final Object owner;
     public LifecycleState currentState = LifecycleState.INITIALIZED;
     public final ScopeHolder scopeHolder = new ScopeHolder();

@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.runtime.CompositionLocal under another name.
+// Stand-in for androidx.compose.runtime.CompositionLocal: a key with its default value; LocalKey extends it.
 package unnamed;
 
-public class LocalDescriptor extends LocalKey {
+public class LocalDescriptor {
+    final Object value;
+
     public LocalDescriptor(Object value) {
-        super(value);
+        this.value = value;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for androidx.compose.runtime.CompositionLocal: a key with its default value.
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal: a CompositionLocal with its default value, and provides.
 package unnamed;
 
-public class LocalKey {
-    final Object value;
-
+public class LocalKey extends LocalDescriptor {
     public LocalKey(Object value) {
-        this.value = value;
+        super(value);
+    }
+
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value, false, null, true);
     }
 }

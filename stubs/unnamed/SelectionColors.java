@@ -2,4 +2,13 @@
 package unnamed;
 
 public class SelectionColors {
+    public long handleColor, backgroundColor;
+
+    public SelectionColors() {
+    }
+
+    public SelectionColors(long handleColor, long backgroundColor) {
+        this.handleColor = handleColor;
+        this.backgroundColor = backgroundColor;
+    }
 }

@@ -1,17 +1,24 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (a write of a new value re-runs the live hosts), also a service's saved-state controller that is its own registry.
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Objects;
 
-public class StateHolder implements MutableValue, IntState {
+public class StateHolder implements MutableValue, IntState, StateRegistry {
     Object value;
     public Object registry = this;
+    HashMap<String, StateProvider> providers;
 
     public StateHolder(Object value) {
         this.value = value;
     }
 
     public void attach(Object savedState) {
+    }
+
+    public void registerProvider(String key, StateProvider provider) {
+        if (providers == null) providers = new HashMap<>();
+        if (providers.putIfAbsent(key, provider) != null) throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
     }
 
     public Object getValue() {

@@ -11,6 +11,6 @@ public abstract class CacheHolder {
 
   static {
     IndexedSupplier supplier = new IndexedSupplier(4);
-    lazyValue = new LazyValue(supplier);
+    lazyValue = LazyValue.lazy(supplier);
   }
 }

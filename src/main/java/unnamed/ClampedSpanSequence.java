@@ -13,22 +13,13 @@ public final class ClampedSpanSequence extends SpanSequence {
     public final long startTime;
 
     public ClampedSpanSequence(SpanSequence upstream, g20 start, g20 end, boolean anchored, boolean closeUpstream) {
-        SyncToken syncToken = SpanGlobals.sync;
-        g20 parentStart;
         // The upstream's root start hook is combined with the given one, so hooks from every layer
         // below stay in effect.
-        if (upstream == null || (parentStart = upstream.getRootStartHook()) == null) {
-            parentStart = SpanGlobals.root.startHook;
-        }
-        g20 mergedStart = SpanGlobals.mergeStartHooks(start, parentStart, anchored);
-        g20 parentEnd;
-        if (upstream == null || (parentEnd = upstream.getEndHook()) == null) {
-            parentEnd = SpanGlobals.root.endHook;
-        }
-        g20 mergedEnd = SpanGlobals.mergeEndHooks(end, parentEnd);
         // The merged hooks must be computed before this call; the superclass stores them in
         // startHook and endHook, which are copied just below.
-        super(0L, IdSet.empty, mergedStart, mergedEnd);
+        super(0L, IdSet.empty,
+                SpanGlobals.mergeStartHooks(start, upstream == null || upstream.getRootStartHook() == null ? SpanGlobals.root.startHook : upstream.getRootStartHook(), anchored),
+                SpanGlobals.mergeEndHooks(end, upstream == null || upstream.getEndHook() == null ? SpanGlobals.root.endHook : upstream.getEndHook()));
         this.upstream = upstream;
         this.anchored = anchored;
         this.closeUpstream = closeUpstream;

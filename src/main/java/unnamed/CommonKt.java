@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Verification of server-signed leases.
  */
@@ -12,5 +14,14 @@ public final class CommonKt {
      */
     public static SignedLease verifySignedLease(String token, String identityHash, String deviceId, String packageName, String requestToken) {
         return null;
+    }
+
+    public static FocusedNode findFocusedTarget(FocusableNode root) {
+        return root instanceof FocusedNode ? (FocusedNode) root : null;
+    }
+
+    public static BoundsRect boundsOf(FocusedNode node) {
+        View owner = NodeUtils.requireOwner(node);
+        return new BoundsRect(0f, 0f, owner.getWidth(), owner.getHeight());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -32,5 +33,13 @@ public class ContentHolder {
         ActionButton.outlined(title, RowItemScope.weighted(), message, composer, 0);
         ActionButton.filled("+", null, ActionButton.PRIMARY, onAdd, composer, 0);
         composer.endNode(true);
+    }
+
+    public static View rootView(FocusHostNode node) {
+        return NodeUtils.requireOwner(node).getRootView();
+    }
+
+    public static void invalidateDrawing(DrawableNode node) {
+        NodeUtils.invalidateDraw(node);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes an enabled flag as a value flow that starts as false.
  */
-public final class EnabledState implements StateSource {
+public final class EnabledState {
     public final ValueFlow enabledFlow;
 
     public EnabledState() {

@@ -55,7 +55,7 @@ public abstract class ThemedContentKt {
                 remembered = new SelectionColors(color, ColorOps.copyWithAlpha(0.4f, color));
                 composeState.updateRememberedValue(remembered);
             }
-            RuntimeHelpers.provideLocals(new ProvidedValue[]{TextStyleFactory.local.provides(textStyle), themeLocal.provides(themeSpec), IndicationLocals.local.provides(indication), ShapeLocals.local.provides(shapes), SelectionColorLocals.local.provides((SelectionColors) remembered), LayoutLocals.local.provides(layout)}, ContentHolder.composableLambda(-1750539308, new ProvidedContentLambda(1, content, layout), composeState), composeState, 56);
+            RuntimeHelpers.provideLocals(new ProvidedValue[]{TextStyleFactory.local.provides(textStyle), themeLocal.provides(themeSpec), IndicationLocals.local.provides(indication), ShapeLocals.local.provides(shapes), SelectionColorLocals.local.provides((SelectionColors) remembered), LayoutLocals.local.provides(layout)}, ComposableLambdas.remember(-1750539308, new ProvidedContentLambda(1, content, layout), composeState), composeState, 56);
         }
         // The scope is null when nothing needs restarting. Otherwise it re-runs this function with
         // the same arguments.

@@ -12,6 +12,7 @@ import android.os.SystemClock;
  */
 public class TrialUpdateManager {
     public static final TrialUpdateManager arrangementCenter = new TrialUpdateManager();
+    public static final TrialUpdateManager emptyScope = new TrialUpdateManager();
     /** Classic-mode minion waves spawn every 30 s and meet in the lanes 20 s after spawning. */
     private static final long WAVE_PERIOD_MS = 30_000L;
     private static final long WAVE_MEET_MS = 20_000L;

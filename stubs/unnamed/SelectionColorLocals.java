@@ -1,0 +1,6 @@
+// Stand-in for LocalTextSelectionColors as a LocalKey (xd1.a is the runtime's own).
+package unnamed;
+
+public class SelectionColorLocals {
+    public static final LocalKey local = new LocalKey(new SelectionColors());
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate.SavedStateRegistry.SavedStateProvider.
+package unnamed;
+
+public interface StateProvider {
+}
