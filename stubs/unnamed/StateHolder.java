@@ -4,17 +4,24 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
 import java.util.Objects;
 
-public class StateHolder implements MutableValue, IntState {
+public class StateHolder implements MutableValue, IntState, StateRegistry {
     Object value;
     public Object registry = this;
+    HashMap<String, StateProvider> providers;
 
     public StateHolder(Object value) {
         this.value = value;
     }
 
     public void attach(Object savedState) {
+    }
+
+    public void registerProvider(String key, StateProvider provider) {
+        if (providers == null) providers = new HashMap<>();
+        if (providers.putIfAbsent(key, provider) != null) throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
     }
 
     public Object getValue() {

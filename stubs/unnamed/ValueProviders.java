@@ -12,10 +12,10 @@ public class ValueProviders {
             ProvidedValue value = values[i];
             Content inner = body;
             body = new ContentLambda(i, true, (Function2) (c, f) -> {
-                ((ComposeState) c).provide(value.compositionLocal, value.value, inner);
+                ((ComposeState) c).provide((LocalKey) value.compositionLocal, value.value, inner);
                 return Unit.INSTANCE;
             });
         }
-        composer.provide(values[0].compositionLocal, values[0].value, body);
+        composer.provide((LocalKey) values[0].compositionLocal, values[0].value, body);
     }
 }
