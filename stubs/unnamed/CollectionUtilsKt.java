@@ -44,6 +44,10 @@ public class CollectionUtilsKt {
 
     public static int sizeOrDefault(Iterable iterable) { return collectionSizeOrDefault(iterable); }
 
+    public static IndexRange indices(Collection collection) {
+        return new IndexRange(0, collection.size() - 1);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

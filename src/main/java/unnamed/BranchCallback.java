@@ -25,7 +25,7 @@ import java.util.Set;
  * caseId selects one of several unrelated callbacks. The meaning of ref0 to ref4 depends on the
  * case.
  */
-public final class BranchCallback implements Function1 {
+public final class BranchCallback implements ValueCallback {
     public final int caseId;
 
     public final Object ref0;

@@ -76,7 +76,7 @@ public abstract class ComboSettingsPanel {
             boolean heroChanged = composer.changed((String) heroState.getValue());
             Object selectedValue = composer.rememberedValue();
             if (heroChanged || selectedValue == empty) {
-                selectedValue = ClampUtilsKt.stateOf(ComboConfig.loadEnabledButtons(sharedPreferences, (String) heroState.getValue()));
+                selectedValue = ClampUtilsKt.stateOf(ComboConfig.loadSelectedButtons(sharedPreferences, (String) heroState.getValue()));
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedState = (MutableState) selectedValue;
@@ -127,7 +127,7 @@ public abstract class ComboSettingsPanel {
             long titleSize = LayoutUnits.sp(21);
             Texts.text("自动连招", new WeightModifier(1.0F, true), TitleColor, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597830, 0, 262056);
-            Content headerContent = ComposeUi.headerButtonContent;
+            Content headerContent = ComposableLambdas.headerButtonContent;
             // These bits track whether `content` changed. Callbacks that capture `content` compare
             // them to 4 so they are rebuilt when a new `content` arrives.
             int contentBits = dirty & 0xe;
@@ -228,7 +228,7 @@ public abstract class ComboSettingsPanel {
                     Palette.primaryText, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Button toggles for the current hero
             composer.startReplaceGroup(-1361284459);
-            ArrayList buttons = ComboDatabase.buttonsFor((String) heroState.getValue());
+            ArrayList buttons = ComboDatabase.listByHero((String) heroState.getValue());
             int buttonCount = buttons.size();
             int buttonIndex = 0;
             while (buttonIndex < buttonCount) {
@@ -237,8 +237,8 @@ public abstract class ComboSettingsPanel {
                 ComboRequest button = (ComboRequest) buttonItem;
                 // Aimed heroes show the label carried on the request. All other heroes show the
                 // shared definition title for that button id.
-                String label = ComboDatabase.isAimedHero((String) heroState.getValue())
-                        ? button.label : ComboDatabase.buttonDefinition(button.id).title;
+                String label = ComboDatabase.isTargetedHero((String) heroState.getValue())
+                        ? button.label : ComboDatabase.findComboById(button.id).title;
                 boolean selected = ((Set) selectedState.getValue()).contains(button.id);
                 // The callback is rebuilt when the selection state, the button, preferences or
                 // context change, so it never writes to a stale set.
@@ -246,13 +246,13 @@ public abstract class ComboSettingsPanel {
                         | composer.changedInstance(sharedPreferences) | composer.changedInstance(context);
                 Object toggle = composer.rememberedValue();
                 if (buttonInputsChanged || toggle == empty) {
-                    toggle = new BranchCallback(button, sharedPreferences, selectedState, heroState, context, 2);
+                    toggle = new BranchCallback(button, sharedPreferences, (MutableValue) selectedState, (MutableValue) heroState, context, 2);
                     composer.updateRememberedValue(toggle);
                 }
                 toggleRow2(label, selected, (ValueCallback) toggle, composer, 0);
             }
             composer.end(false);
-            ScreenProfile screen = ScreenProfiles.current(context);
+            ScreenSize screen = ShopSlotLayout.getScreenSize(context);
             // Every branch opens a replace group, so the single `end(false)` after the branch
             // always closes a group. Empty branches use the shared key 745181824 for that reason.
             if (ColorUtils.areEqual((String) heroState.getValue(), "ganjiang")) {
@@ -379,7 +379,7 @@ public abstract class ComboSettingsPanel {
                     ComposableLambdas.remember(-1313684908, new StateLabel(1, heroState), composer), composer, 805306416, 508);
             // Aimed heroes get a hero-specific aiming hint plus a second calibration action in
             // mode 1. Every other hero gets only a text hint.
-            if (ComboDatabase.isAimedHero((String) heroState.getValue())) {
+            if (ComboDatabase.isTargetedHero((String) heroState.getValue())) {
                 composer.startReplaceGroup(752477426);
                 String hero = (String) heroState.getValue();
                 Texts.text("从人物脚下瞄准，把圆片中心放在目标脚下。".concat(ColorUtils.areEqual(hero, "huowu")
@@ -394,7 +394,7 @@ public abstract class ComboSettingsPanel {
                     aim = new CalibrationAction(context, content, heroState, 1);
                     composer.updateRememberedValue(aim);
                 }
-                ComposeUi.textButton((Computable) aim, null, false, null, null, null, ComposeUi.aimButtonContent, composer, 805306368, 510);
+                ComposeUi.textButton((Computable) aim, null, false, null, null, null, ComposableLambdas.aimButtonContent, composer, 805306368, 510);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1361186091);
@@ -415,7 +415,7 @@ public abstract class ComboSettingsPanel {
             composer.startReplaceGroup(-1361173045);
             // Only the interval settings whose hero id matches the current hero are shown. The
             // filter runs again on every composition.
-            Iterable gapSettings = ComboDatabase.gapSettings;
+            Iterable gapSettings = ComboDatabase.allCombos;
             ArrayList heroGaps = new ArrayList<>();
             for (Object item : gapSettings) {
                 if (ColorUtils.areEqual(((HeroInfo) item).heroId, (String) heroState.getValue())) {
@@ -453,14 +453,14 @@ public abstract class ComboSettingsPanel {
             }
             Computable onStart = (Computable) startValue;
             FillModifier fillWidth = FillModifiers.fillWidth;
-            ComposeUi.tonalButton(onStart, fillWidth, false, null, null, null, null, null, ComposeUi.startButtonContent, composer, 805306416, 508);
+            ComposeUi.tonalButton(onStart, fillWidth, false, null, null, null, null, null, ComposableLambdas.startButtonContent, composer, 805306416, 508);
             boolean contextChanged = composer.changedInstance(context);
             Object secondaryValue = composer.rememberedValue();
             if (contextChanged || secondaryValue == empty) {
                 secondaryValue = new ContextAction(context, 1);
                 composer.updateRememberedValue(secondaryValue);
             }
-            ComposeUi.button((Computable) secondaryValue, fillWidth, false, null, null, null, null, ComposeUi.secondaryButtonContent, composer,
+            ComposeUi.button((Computable) secondaryValue, fillWidth, false, null, null, null, null, ComposableLambdas.secondaryButtonContent, composer,
                     805306416, 508);
             long sp6 = LayoutUnits.sp(12);
             Texts.text("技能冷却、目标距离与起手状态由玩家判断。", null, HintColor, sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -573,7 +573,7 @@ public abstract class ComboSettingsPanel {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRowRestart(label, checked, onChange, changed);
+            scope.updateBlock = new TextContent(label, checked, (g20) onChange, changed);
         }
     }
 
@@ -744,7 +744,7 @@ public abstract class ComboSettingsPanel {
                 saveValue = new GapSaveAction(heroInfo, sharedPreferences, onSaved, context, gapsState, errorState, 0);
                 composer.updateRememberedValue(saveValue);
             }
-            ComposeUi.textButton((Computable) saveValue, null, false, null, null, null, ComposeUi.saveGapsContent, composer, 805306368, 510);
+            ComposeUi.textButton((Computable) saveValue, null, false, null, null, null, ComposableLambdas.saveGapsContent, composer, 805306368, 510);
             // Reset captures the same setting, callback and text state as save, so it is rebuilt
             // under the same conditions, minus context.
             boolean resetInputsChanged = composer.changedInstance(sharedPreferences) | (heroBits == 4 || composer.changedInstance(heroInfo))
@@ -754,7 +754,7 @@ public abstract class ComboSettingsPanel {
                 resetValue = new GapResetAction(sharedPreferences, heroInfo, onSaved, gapsState, errorState);
                 composer.updateRememberedValue(resetValue);
             }
-            ComposeUi.textButton((Computable) resetValue, null, false, null, null, null, ComposeUi.resetGapsContent, composer, 805306368, 510);
+            ComposeUi.textButton((Computable) resetValue, null, false, null, null, null, ComposableLambdas.resetGapsContent, composer, 805306368, 510);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class ComboStartAction implements Computable {
             this.$comboRunning$delegate.setValue(Boolean.TRUE);
             this.$prefs.edit().putBoolean("combo_v1_enabled", true).apply();
             FloatingService floatingService = FloatingService.instance;
-            FloatingServiceStarter.start(context);
+            FloatingUtils.startFloating(context);
             this.$enableAction.invoke();
             // The toast shown depends on whether any buttons were selected.
             ComboSettingsPanel.showToast(context, ((Set) this.$selectedButtons$delegate.getValue()).isEmpty() ? "\u8bf7\u5207\u5230\u738b\u8005\u6a2a\u5c4f\u8bad\u7ec3\u8425\u67e5\u770b\u8303\u56f4\u56fe" : "\u8bf7\u5207\u5230\u738b\u8005\u8bad\u7ec3\u8425\uff0c\u51c6\u5907\u597d\u8d77\u624b\u540e\u70b9\u51fb\u8fde\u62db\u6d6e\u7a97");

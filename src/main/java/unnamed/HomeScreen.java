@@ -74,6 +74,13 @@ public final class HomeScreen implements Function2 {
         for (NavItem item : SettingsPages.ITEMS) {
             SettingsUi.optionRow(item.title, null, action(() -> page.setValue(item)), composer, 0);
         }
+        MutableState comboShown = state(composer, Boolean.FALSE);
+        SettingsUi.optionRow("自动连招", null, action(() -> comboShown.setValue(Boolean.TRUE)), composer, 0);
+        composer.startReplaceGroup((Boolean) comboShown.getValue() ? -1205 : -1206);
+        if ((Boolean) comboShown.getValue()) {
+            ComboSettingsPanel.floatingWindow(action(() -> comboShown.setValue(Boolean.FALSE)), composer, 0);
+        }
+        composer.end(false);
     }
 
     void usageCard(ComposeState composer, Context context) {

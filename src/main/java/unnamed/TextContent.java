@@ -36,7 +36,7 @@ public final class TextContent implements k20 {
                 g20 function1 = (g20) this.handler;
                 ComposeState composeState = (ComposeState) obj;
                 ((Number) obj2).intValue();
-                ComboSettingsPanel.switchItem(str, this.flag, function1, composeState, IoUtils.updateFlags(this.id | 1));
+                ComboSettingsPanel.toggleRow2(str, this.flag, (ValueCallback) function1, composeState, IoUtils.updateFlags(this.id | 1));
                 return unit;
             default:
                 PrefsFactory.show(this.flag, (ToggleModel) this.text, (ToggleStyle) this.handler, (ComposeState) obj, IoUtils.updateFlags(this.id | 1));

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.state.ToggleableState.
+package unnamed;
+
+public class ToggleModel {
+}

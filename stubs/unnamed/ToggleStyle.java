@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.CheckboxColors.
+package unnamed;
+
+public class ToggleStyle {
+}
