@@ -113,6 +113,8 @@ public class CollectionUtilsKt {
         LayoutNode node = composer.open(Columns.measurePolicy(null, null, composer, 0), null);
         if (node.dialog == null) {
             node.dialog = new Dialog(node.getContext());
+            long surface = ((ColorSchemeSpec) composer.consume(Themes.localColorScheme)).background;
+            if (surface != 0) node.setBackgroundColor((int) surface);
             node.dialog.setContentView(node);
             node.dialog.show();
         }

@@ -8,12 +8,14 @@ public class TextStyleFactory extends Themes {
         StyleSet scheme = new StyleSet();
         scheme.colors[0] = primary;
         scheme.colors[1] = tertiary;
+        scheme.background = 0xFF141218L;
         return scheme;
     }
 
     public static StyleSet derive(long primary, int defaults) {
         StyleSet scheme = new StyleSet();
         scheme.colors[0] = primary;
+        scheme.background = 0xFFFEF7FFL;
         return scheme;
     }
 }

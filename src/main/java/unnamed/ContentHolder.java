@@ -1,20 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Pieces of the home screen.
  */
 public class ContentHolder {
-    /** What MainActivity shows: the home screen in the app theme, dark when the system is. */
+    /** What MainActivity shows: the home screen in the app theme; the app's colours are for its dark scheme. */
     public static final ContentLambda content = new ContentLambda(-1200, false, (Function2) (composer, changed) -> {
-        Context context = (Context) ((ComposeState) composer).consume(AndroidCompositionLocals_androidKt.LocalContext);
-        IndicatorStyles.Indicator((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                == Configuration.UI_MODE_NIGHT_YES, (ComposeState) composer, 0);
+        IndicatorStyles.Indicator(true, (ComposeState) composer, 0);
         return Unit.INSTANCE;
     });
     /** The theme's content: the home screen. */

@@ -47,7 +47,7 @@ public final class HomeScreen implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         ComposeState composer = (ComposeState) p1;
         MutableState page = state(composer, null);
-        Internals.tabHost(Scrolling.verticalScroll(CoroutineLauncher.padding(EmptyStep.INSTANCE, 16.0f), null), new TabController(page),
+        Internals.tabHost(Scrolling.verticalScroll(CoroutineLauncher.padding(Fills.fill, 16.0f), null), new TabController(page),
                 new ContentLambda(-1201, true, (Function2) (c, changed) -> {
                     ComposeState pageComposer = (ComposeState) c;
                     pageComposer.open(Columns.measurePolicy(new SpacedArrangement(12.0f, null), null, pageComposer, 0), Fills.fill);
