@@ -32,10 +32,11 @@ public class ComposeView extends gl {
         composer.compose(content);
     }
 
-    /** Like a Compose root, it takes all the room its window offers, so filling content fills the screen. */
+    /** An activity's Compose root takes all the room its window offers; overlay windows wrap their content. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(exact(widthMeasureSpec), exact(heightMeasureSpec));
+        boolean overlay = this instanceof OverlayContentView;
+        super.onMeasure(overlay ? widthMeasureSpec : exact(widthMeasureSpec), overlay ? heightMeasureSpec : exact(heightMeasureSpec));
     }
 
     static int exact(int spec) {

@@ -52,20 +52,6 @@ public class LayoutNode extends FrameLayout {
         return Math.round(dp * view.getResources().getDisplayMetrics().density);
     }
 
-    /** A row with weighted children takes the whole width, as a Compose Row does. */
-    static boolean weightedRow(View view) {
-        if (!(view instanceof LayoutNode) || !(((LayoutNode) view).box instanceof LinearLayout) || ((LinearLayout) ((LayoutNode) view).box).getOrientation() != 0) {
-            return false;
-        }
-        ViewGroup row = ((LayoutNode) view).box;
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i).getTag() instanceof Modifier && ((Modifier) row.getChildAt(i).getTag()).weight > 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     void setChildren(List<View> views) {
         boolean same = box.getChildCount() == views.size();
         for (int i = 0; same && i < views.size(); i++) same = box.getChildAt(i) == views.get(i);
@@ -79,10 +65,10 @@ public class LayoutNode extends FrameLayout {
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
             Modifier m = v.getTag() instanceof Modifier ? (Modifier) v.getTag() : EmptyStep.INSTANCE;
-            int w = m.fill || weightedRow(v) ? -1 : -2;
+            int w = m.fill ? -1 : -2;
             if (box instanceof LinearLayout) {
                 boolean row = ((LinearLayout) box).getOrientation() == 0;
-                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(m.weight > 0 && row ? 0 : w, m.weight > 0 && !row ? 0 : -2, m.weight);
+                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(m.weight > 0 && row ? -2 : w, m.weight > 0 && !row ? 0 : -2, m.weight);
                 int gap = i > 0 ? px(this, policy.space) : 0;
                 if (row) p.leftMargin = gap;
                 else p.topMargin = gap;
