@@ -1,12 +1,10 @@
 // Stand-in for kotlin.collections.SetsKt under another name, with Result.throwOnFailure, Rect.size (I) and DrawScope.drawOutline (o).
 package unnamed;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class e41 {
-    public static Set H(Object[] elements) { return new LinkedHashSet(Arrays.asList(elements)); }
+public class e41 extends SetOps {
+    public static Set H(Object[] elements) { return setOf(elements); }
 
     public static void K(Object result) { ResultChecks.throwOnFailure(result); }
 

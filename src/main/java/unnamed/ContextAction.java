@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 
 import com.example.wzryquickequip.service.FloatingService;
 
@@ -31,8 +30,8 @@ public final class ContextAction implements Computable {
                 }
                 break;
             default:
-                TrialUpdateManager.trialStartTime = SystemClock.elapsedRealtime();
-                TrialUpdateManager.started = true;
+                // The same mark as a tap on the wave card.
+                new IndexedCallback(8).invoke();
                 break;
         }
         return Unit.INSTANCE;

@@ -416,14 +416,6 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         Toast.makeText(p0, status.message, 1).show();
     }
 
-    /** The home screen's stop button: the service handles STOP_FLOATING by stopping itself. */
-    public static void stopFloating(android.content.Context context) {
-        if (FloatingService.running) {
-            context.startForegroundService(new Intent(context, FloatingService.class)
-                    .setAction("com.example.wzryquickequip.action.STOP_FLOATING"));
-        }
-    }
-
     /** Removes every saved shop calibration point and its summary, so the layout defaults apply again. */
     public static void resetCalibration(android.content.Context context) {
         SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);

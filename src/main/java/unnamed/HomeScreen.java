@@ -69,7 +69,7 @@ public final class HomeScreen implements Function2 {
         ContentHolder.content(context.getString(com.ajian.miaohuanzhuang.R.string.app_name), composer, 0);
         usageCard(composer, context);
         permissions(composer, context);
-        new CalibrationPanel(action(() -> startFloating(composer, context)), action(() -> FloatingUtils.stopFloating(context)), 0).invoke(composer, 0);
+        new CalibrationPanel(action(() -> startFloating(composer, context)), new ContextAction(context, 1), 0).invoke(composer, 0);
         new CalibrationPanel(action(() -> FloatingUtils.startCalibration(context, null, false, 2)), action(() -> FloatingUtils.resetCalibration(context)), 1).invoke(composer, 0);
         invite(composer, context);
         for (NavItem item : SettingsPages.ITEMS) {

@@ -83,7 +83,7 @@ public final class SettingsPages {
         MutableState editing = HomeScreen.state(composer, Boolean.FALSE);
         MutableState message = HomeScreen.state(composer, "");
         new ComposeLambdaHost(style, prefs, context, 0).f(composer, 0);
-        Computable refresh = HomeScreen.action(() -> FloatingUtils.refreshSettings(context));
+        Computable refresh = new ContextAction(context, 0);
         new FloatingSettingsContent((Float) speed.getValue(), saving(context, prefs, "tap_speed", speed), (Float) alpha.getValue(),
                 value -> {
                     alpha.setValue(value);
@@ -183,12 +183,6 @@ public final class SettingsPages {
 
     static void sideRow(ComposeState composer, Context context, SharedPreferences prefs, String title, String key, MutableState side) {
         SettingsUi.label(title, null, SettingsUi.TEXT_COLOR, 14, composer);
-        composer.open(RowPolicies.row(new SpacedArrangement(6.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
-        for (int i = 0; i < 2; i++) {
-            int choice = i;
-            SettingsUi.chip(i == 0 ? "左侧" : "右侧", (Integer) side.getValue() == i, RowItemScope.weighted(),
-                    HomeScreen.action(() -> saving(context, prefs, key, side).invoke(choice)), composer);
-        }
-        composer.endNode(true);
+        SettingsUi.chipRow(new String[]{"左侧", "右侧"}, (Integer) side.getValue(), saving(context, prefs, key, side), composer);
     }
 }

@@ -88,19 +88,10 @@ public abstract class SettingsUi {
      * One chip per floating layout mode (1 to 4); a click reports the mode, then onSaved runs.
      */
     public static final void ModeSelector(int mode, Function1 onModeChange, Computable onSaved, int option, ComposeState composer, int changed) {
-        composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
-        for (int i = 1; i <= 4; i++) {
-            int choice = i;
-            Computable onClick = new Computable() {
-                @Override
-                public Object invoke() {
-                    onModeChange.invoke(choice);
-                    return onSaved.invoke();
-                }
-            };
-            chip("方式" + i, mode == i, RowItemScope.weighted(), onClick, composer);
-        }
-        composer.endNode(true);
+        chipRow(new String[]{"方式1", "方式2", "方式3", "方式4"}, mode - 1, index -> {
+            onModeChange.invoke((Integer) index + 1);
+            return onSaved.invoke();
+        }, composer);
     }
 
     /**
@@ -117,19 +108,7 @@ public abstract class SettingsUi {
      */
     public static final void CoordinateHint(int mode, int changed, ComposeState composer, g20 onModeChange, String info) {
         label(info, null, MUTED_COLOR, 12, composer);
-        composer.open(RowPolicies.row(new SpacedArrangement(6.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
-        String[] names = {"自动", "超宽屏20:9", "窄超宽屏", "平板16:10"};
-        for (int i = 0; i < names.length; i++) {
-            int choice = i;
-            Computable onClick = new Computable() {
-                @Override
-                public Object invoke() {
-                    return onModeChange.invoke(choice);
-                }
-            };
-            chip(names[i], (mode == 4 ? 1 : mode) == i, RowItemScope.weighted(), onClick, composer);
-        }
-        composer.endNode(true);
+        chipRow(new String[]{"自动", "超宽屏20:9", "窄超宽屏", "平板16:10"}, mode == 4 ? 1 : mode, onModeChange, composer);
     }
 
     /**
@@ -160,16 +139,17 @@ public abstract class SettingsUi {
      * A row of chips for a small number setting (1 to 3); a click reports the chosen number.
      */
     public static final void intOptionRow(int value, Function1 onChange, ComposeState composer, int changed) {
+        chipRow(new String[]{"1", "2", "3"}, value - 1, index -> onChange.invoke((Integer) index + 1), composer);
+    }
+
+    /**
+     * One chip per label in a row; the chosen one is filled and a click reports the label's index.
+     */
+    static void chipRow(String[] labels, int chosen, Function1 onPick, ComposeState composer) {
         composer.open(RowPolicies.row(new SpacedArrangement(6.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 0; i < labels.length; i++) {
             int choice = i;
-            Computable onClick = new Computable() {
-                @Override
-                public Object invoke() {
-                    return onChange.invoke(choice);
-                }
-            };
-            chip(String.valueOf(i), value == i, RowItemScope.weighted(), onClick, composer);
+            chip(labels[i], chosen == i, RowItemScope.weighted(), HomeScreen.action(() -> onPick.invoke(choice)), composer);
         }
         composer.endNode(true);
     }
