@@ -350,7 +350,7 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 
             ArrayList allOverlays = CollectionOps.plus(lockedOverlays, (Iterable) filteredMap.values());
 
-            // The original flags are captured only after restoreOverlays has run. They are stored
+            // The original flags are captured only after restoreSavedFlags has run. They are stored
             // on the service so a later call with hide false can put them back.
             ArrayList hiddenOverlays = new ArrayList<>(ListOps.sizeOrDefault(allOverlays));
             int overlayCount = allOverlays.size();
@@ -393,7 +393,7 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
             return;
         }
 
-        // With hide false, only restoreOverlays runs. It also runs when hiding, before any flags
+        // With hide false, only restoreSavedFlags runs. It also runs when hiding, before any flags
         // are read.
         service.restoreSavedFlags();
     }

@@ -262,7 +262,7 @@ public final class MultiStepTask implements Computable {
                         // Upload is on by default. It starts on a background scope only after the
                         // local save has been applied.
                         if (feedbackPreferences.getBoolean("coordinate_feedback_upload_enabled", true)
-                                && !Texts.isBlank("https://api.quickkit.example/api/adaptation-feedback")) {
+                                && !Texts.isBlank("https://api.example/api/adaptation-feedback")) {
                             Context applicationContext = service.getApplicationContext();
                             SharedFunctions.launch(ScopeFactory.create(BackgroundDispatcher.shared), null,
                                     new FeedbackUpload(applicationContext, screen, map, null, 1), 3);

@@ -272,6 +272,8 @@ public class AccessibilityJobsTest {
             return action == AccessibilityNodeInfo.ACTION_SET_TEXT;
         });
         TestGate.GameNodes.focused = field;
+        // Connected on SDK 33+, the service asks for the input method it can type through.
+        assertEquals(0x8000, TestGate.host(service).info.flags & 0x8000);
         tap(quickChatItem());
         complete(0);
         assertEquals("sample phrase", field.getText().toString());

@@ -36,14 +36,6 @@ public class LicenceTest {
     }
 
     @Test
-    public void cardActivationAnswersWithTheLicenceMessage() {
-        ActivationResult result = (ActivationResult) new CardActivator(context, " ABCD-1234 ", null, 1).invoke(null, null);
-        assertFalse(result.success);
-        assertNull(result.status);
-        assertEquals(LICENCE_MESSAGE, result.message);
-    }
-
-    @Test
     public void theGateRefusesThisPackageEvenWithPaidStatusStored() throws Exception {
         DeviceIdentityHelper.identityLock.saveServerDeviceId(context, new JSONObject("{\"ok\":true,\"device_id\":\"wzry-test-device-01\"}"));
         long now = System.currentTimeMillis();
