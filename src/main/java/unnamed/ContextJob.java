@@ -24,14 +24,19 @@ public final class ContextJob extends CoroutineLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         refreshing.setValue(Boolean.TRUE);
-        UsageStatus status = TrialUpdateManager.getUsageStatus(context);
-        String until = ViewTreeOwners.openPrefs(context, "wzry_server_vip_status").getString("server_vip_until_millis");
-        Long untilMillis = until == null ? null : StringUtil.toLongOrNull(until);
-        title.setValue(!status.allowed ? status.message : untilMillis == null ? "可以使用"
-                : "有效期至 " + DateFormat.format("yyyy-MM-dd HH:mm", untilMillis));
+        title.setValue(usageTitle(context));
         deviceId.setValue(DeviceIdentityHelper.getServerDeviceId(context));
         refreshing.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
+    }
+
+    /** The card's title: the licence message while use is refused, else the paid-until time if known. */
+    static String usageTitle(Context context) {
+        UsageStatus status = TrialUpdateManager.getUsageStatus(context);
+        String until = ViewTreeOwners.openPrefs(context, "wzry_server_vip_status").getString("server_vip_until_millis");
+        Long untilMillis = until == null ? null : StringUtil.toLongOrNull(until);
+        return !status.allowed ? status.message : untilMillis == null ? "可以使用"
+                : "有效期至 " + DateFormat.format("yyyy-MM-dd HH:mm", untilMillis);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class HomeScreen implements Function2 {
     }
 
     void usageCard(ComposeState composer, Context context) {
-        MutableState title = state(composer, TrialUpdateManager.getUsageStatus(context).message);
+        MutableState title = state(composer, ContextJob.usageTitle(context));
         MutableState deviceId = state(composer, DeviceIdentityHelper.getServerDeviceId(context));
         MutableState refreshing = state(composer, Boolean.FALSE);
         MutableState code = state(composer, "");
@@ -160,19 +160,24 @@ public final class HomeScreen implements Function2 {
         AnnouncementState shown = (AnnouncementState) announcement.getValue();
         dialog(composer, -1205, shown != null, () -> { }, dialog -> {
             SettingsUi.label(shown.title, null, SettingsUi.TEXT_COLOR, 16, dialog);
-            SettingsUi.label("html".equals(shown.format) ? Html.fromHtml(shown.content, 0).toString() : shown.content, null, SettingsUi.TEXT_COLOR, 14, dialog);
+            SettingsUi.label(formatted(shown.content, shown.format), null, SettingsUi.TEXT_COLOR, 14, dialog);
             ActionButton.filled(shown.button, Fills.fill, ActionButton.PRIMARY, new MultiStepTask(context, shown, announcement, 6), dialog, 0);
         });
         TutorialContent guide = (TutorialContent) tutorial.getValue();
         dialog(composer, -1207, guide != null, () -> tutorial.setValue(null), dialog -> {
             SettingsUi.label(guide.title, null, SettingsUi.TEXT_COLOR, 16, dialog);
-            SettingsUi.label(Html.fromHtml(guide.html, 0).toString(), null, SettingsUi.TEXT_COLOR, 14, dialog);
+            SettingsUi.label(formatted(guide.html, guide.format), null, SettingsUi.TEXT_COLOR, 14, dialog);
             ActionButton.filled("打开教程页面", Fills.fill, ActionButton.PRIMARY, action(() -> {
                 if (!guide.url.isEmpty()) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(guide.url)));
                 }
             }), dialog, 0);
         });
+    }
+
+    /** A server text as its format says: "html" is rendered to plain text, any other format is shown as it is. */
+    static String formatted(String text, String format) {
+        return "html".equals(format) ? Html.fromHtml(text, 0).toString().trim() : text;
     }
 
     void permissions(ComposeState composer, Context context) {

@@ -93,6 +93,20 @@ public class HomeScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = TestGate.Lease.class, instrumentedPackages = "unnamed")
+    public void withALeaseTheUsageCardOpensWithWhatARefreshShows() {
+        TestGate.open();
+        try {
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
+            assertTrue(ScreenHostTest.texts(screen()), ScreenHostTest.texts(screen()).startsWith("秒换装|使用时间|可以使用|"));
+        } finally {
+            TestGate.close();
+        }
+    }
+
+    @Test
     public void permissionEntriesOpenTheirSystemPagesAndAreReReadOnResume() {
         ShadowActivity shadow = shadowOf(activity);
         ArrayList<View> buttons = new ArrayList<>();

@@ -80,6 +80,10 @@ public class ServersTest {
         MainActivity again = open();
         assertNull(HomeScreenTest.dialog());
         assertTrue(shown(again).contains("|当前没有新的公告|"));
+        // By hand, the content shows inline as its format says.
+        ScreenHostTest.click(again.getWindow().getDecorView(), "查看公告");
+        HomeScreenTest.waitFor(() -> shown(again).contains("|v1.1|"));
+        assertTrue(shown(again).contains("|v1.1|new build|"));
     }
 
     @Test
@@ -94,12 +98,12 @@ public class ServersTest {
 
     @Test
     public void theTutorialOpensItsPage() throws Exception {
-        serve("tutorial.json", "{\"videoUrl\":\"https://blog.vendor.example/ship/guide.mp4\"}");
+        serve("tutorial.json", "{\"videoUrl\":\"https://blog.vendor.example/ship/guide.mp4\",\"text_html\":\"1. <b>\\n2. c\",\"text_format\":\"plain\"}");
         MainActivity activity = open();
         ScreenHostTest.click(activity.getWindow().getDecorView(), "使用教程");
         HomeScreenTest.waitFor(() -> HomeScreenTest.dialog() != null);
         View dialog = HomeScreenTest.dialog();
-        assertTrue(ScreenHostTest.texts(dialog).startsWith("首次使用教程|文字教程："));
+        assertTrue(ScreenHostTest.texts(dialog).startsWith("首次使用教程|1. <b>\n2. c|"));
         ScreenHostTest.click(dialog, "打开教程页面");
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://blog.vendor.example/gaming/quick-swap/", page.getAction() + " " + page.getDataString());

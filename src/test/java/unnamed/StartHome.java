@@ -1,10 +1,7 @@
 package unnamed;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,12 +16,16 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** README's start command: opens MainActivity, prints what the screen shows and saves a screenshot. */
+import server.StubServer;
+
+/**
+ * README's start command: with stubs/server answering from stubs/server/documents, opens MainActivity, waits for
+ * its update check, prints what the screen and its dialog show and saves a screenshot.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -48,10 +49,16 @@ public class StartHome {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity;
+        try (StubServer server = new StubServer(new File("stubs/server/documents"))) {
+            activity = ServersTest.open();
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "  ");
+        if (HomeScreenTest.dialog() != null) {
+            System.out.println("  dialog:");
+            print(HomeScreenTest.dialog(), "    ");
+        }
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File file = new File("target/home.png");
