@@ -67,6 +67,15 @@ public final class SettingsPages {
         };
     }
 
+    /** Stores a slider's value as the finger moves, without a refresh. */
+    static Function1 storing(SharedPreferences prefs, String key, MutableState state) {
+        return value -> {
+            state.setValue(value);
+            prefs.edit().putFloat(key, (Float) value).apply();
+            return Unit.INSTANCE;
+        };
+    }
+
     static void floating(ComposeState composer, Context context, SharedPreferences prefs) {
         MutableState style = HomeScreen.state(composer, ClampUtilsKt.clampInt(prefs.getInt("floating_layout_style", 1), 1, 4) - 1);
         MutableState speed = HomeScreen.state(composer, ClampUtilsKt.coerceIn(prefs.getFloat("tap_speed", 1.0f), 0.5f, 10.0f));
@@ -84,17 +93,9 @@ public final class SettingsPages {
         MutableState message = HomeScreen.state(composer, "");
         new ComposeLambdaHost(style, prefs, context, 0).f(composer, 0);
         Computable refresh = new ContextAction(context, 0);
-        new FloatingSettingsContent((Float) speed.getValue(), saving(context, prefs, "tap_speed", speed), (Float) alpha.getValue(),
-                value -> {
-                    alpha.setValue(value);
-                    prefs.edit().putFloat("overlay_alpha", (Float) value).apply();
-                    return Unit.INSTANCE;
-                }, refresh, (Float) size.getValue(),
-                value -> {
-                    size.setValue(value);
-                    prefs.edit().putFloat("floating_item_size_dp", (Float) value).apply();
-                    return Unit.INSTANCE;
-                }, ((StateHolder) style).getIntValue() + 1,
+        new FloatingSettingsContent((Float) speed.getValue(), storing(prefs, "tap_speed", speed), (Float) alpha.getValue(),
+                storing(prefs, "overlay_alpha", alpha), refresh, (Float) size.getValue(),
+                storing(prefs, "floating_item_size_dp", size), ((StateHolder) style).getIntValue() + 1,
                 value -> new StyleChoiceAction((Integer) value - 1, prefs, context, (IntState) style).invoke(),
                 HomeScreen.action(() -> editing.setValue(Boolean.TRUE)), (Integer) savedCount.getValue()).invoke(composer, 0);
         // Style 1's equipment buttons are chosen here; saving sends REFRESH_STYLE1_EQUIPMENT.
@@ -109,12 +110,13 @@ public final class SettingsPages {
         quickChat(composer, context, prefs);
     }
 
-    /** The quick-chat item switch and the phrase it sends. */
+    /** The quick-chat item switch, the calibration of the points it taps and the phrase it sends. */
     static void quickChat(ComposeState composer, Context context, SharedPreferences prefs) {
         MutableState enabled = HomeScreen.state(composer, prefs.getBoolean("quick_chat_enabled", false));
         MutableState phrase = HomeScreen.state(composer, prefs.getString("quick_chat_text", ""));
         SettingsUi.switchRow("喊话按钮", "在悬浮窗中显示喊话按钮，点一下发送下面的话术", (Boolean) enabled.getValue(),
                 saving(context, prefs, "quick_chat_enabled", enabled), composer, 0);
+        ActionButton.outlined("校准喊话位置", Fills.fill, HomeScreen.action(() -> FloatingUtils.startCalibration(context, null, false, 0)), composer, 0);
         ClampUtilsKt.outlinedTextField((String) phrase.getValue(), value -> {
             phrase.setValue(value);
             return Unit.INSTANCE;
@@ -130,19 +132,22 @@ public final class SettingsPages {
         MutableState up = HomeScreen.state(composer, prefs.getString("volume_up_equipment", "revive"));
         MutableState down = HomeScreen.state(composer, prefs.getString("volume_down_equipment", "mingdao"));
         new ComposeLambdaBlock(enabled, selector, up, down, 0).invoke(composer, 0);
-        save(context, prefs, "volume_equip_enabled", enabled.getValue());
-        save(context, prefs, "volume_up_equipment", up.getValue());
-        save(context, prefs, "volume_down_equipment", down.getValue());
+        // The switch only sets its state: it is stored once it differs from the stored value.
+        if ((Boolean) enabled.getValue() != prefs.getBoolean("volume_equip_enabled", false)) {
+            save(context, prefs, "volume_equip_enabled", enabled.getValue());
+        }
         // StateAction 4 and 5 open the choice for volume up or down.
         int choosing = (Integer) selector.getValue();
         composer.startReplaceGroup(choosing == 4 || choosing == 5 ? -1303 : -1304);
         if (choosing == 4 || choosing == 5) {
             MutableState target = choosing == 4 ? up : down;
-            StateHolder direction = ClampUtilsKt.stateOf(choosing == 4 ? "up" : "down");
+            String side = choosing == 4 ? "up" : "down";
+            StateHolder direction = ClampUtilsKt.stateOf(side);
             for (Map.Entry entry : (Set<Map.Entry>) ZipFileCentralDirectory.equipmentMap.entrySet()) {
                 String id = (String) entry.getKey();
                 Widgets.button(HomeScreen.action(() -> {
                     target.setValue(id);
+                    save(context, prefs, "volume_" + side + "_equipment", id);
                     selector.setValue(0);
                 }), Fills.fill, false, null, null, null, new ContentLambda(id.hashCode(), true,
                         new DirectionIndicator((String) entry.getValue(), id, direction, (StateHolder) up, (StateHolder) down)), composer, 0, 0);

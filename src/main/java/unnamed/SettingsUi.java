@@ -85,12 +85,12 @@ public abstract class SettingsUi {
     }
 
     /**
-     * One chip per floating layout mode (1 to 4); a click reports the mode, then onSaved runs.
+     * One chip per floating layout mode (1 to 4); a click reports the mode, then mode 1 runs onSaved.
      */
     public static final void ModeSelector(int mode, Function1 onModeChange, Computable onSaved, int option, ComposeState composer, int changed) {
         chipRow(new String[]{"方式1", "方式2", "方式3", "方式4"}, mode - 1, index -> {
             onModeChange.invoke((Integer) index + 1);
-            return onSaved.invoke();
+            return (Integer) index == 0 ? onSaved.invoke() : Unit.INSTANCE;
         }, composer);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,29 +84,41 @@ public class SettingsPagesTest {
         return intent == null ? null : intent.getAction();
     }
 
+    void slide(int index, int progress) {
+        SeekBar slider = ScreenHostTest.find(screen(), SeekBar.class, new ArrayList<>()).get(index);
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, progress, true);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+    }
+
     @Test
     public void floatingPageWritesSpeedStyleEquipmentAndQuickChat() {
         FloatingService.running = true;
         open(SettingsPages.FLOATING);
-        SeekBar speed = ScreenHostTest.find(screen(), SeekBar.class, new ArrayList<>()).get(0);
-        shadowOf(speed).getOnSeekBarChangeListener().onProgressChanged(speed, 500, true);
-        shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed);
+        // The speed is stored without a refresh; the alpha slider's stop refreshes the running window.
+        slide(0, 500);
         assertEquals(5.25f, prefs().getFloat("tap_speed", 0), 0.001f);
+        assertNull(sent());
+        slide(1, 500);
+        assertEquals(0.6f, prefs().getFloat("overlay_alpha", 0), 0.001f);
         assertEquals("com.example.wzryquickequip.action.REFRESH_SETTINGS", sent());
-        // Style 2, then back to style 1 and its equipment choice: sky is dropped and saved.
-        ScreenHostTest.click(screen(), "\u65b9\u5f0f2");
+        // Style 2 on the lower chips, then style 1 on the upper ones: the equipment choice stays shut
+        // until style 1 is chosen below. Sky is dropped and saved.
+        clickLast("\u65b9\u5f0f2");
         assertEquals(2, prefs().getInt("floating_layout_style", 0));
-        clickLast("\u65b9\u5f0f1");
+        click("\u65b9\u5f0f1");
         assertEquals(1, prefs().getInt("floating_layout_style", 0));
-        sent();
-        sent();
-        click("选择装备");
+        assertFalse(ScreenHostTest.texts(screen()).contains("纯净苍穹"));
+        clickLast("\u65b9\u5f0f1");
+        while (sent() != null) { }
         click("纯净苍穹");
         click("保存");
         assertEquals("revive,mingdao,blood,gold,flame", prefs().getString("style1_equipment_ids", null));
         assertEquals("com.example.wzryquickequip.action.REFRESH_STYLE1_EQUIPMENT", sent());
         assertTrue(ScreenHostTest.texts(screen()).contains("\u65b9\u5f0f1\uff1a5|"));
-        // The quick-chat item and its phrase.
+        // The quick-chat item, the points it taps and its phrase.
+        click("校准喊话位置");
+        Intent calibration = shadowOf(activity).getNextStartedService();
+        assertEquals("com.example.wzryquickequip.action.START_CALIBRATION true", calibration.getAction() + " " + calibration.getBooleanExtra("quick_chat", false));
         toggle("喊话按钮");
         assertTrue(prefs().getBoolean("quick_chat_enabled", false));
         ScreenHostTest.find(screen(), EditText.class, new ArrayList<>()).get(0).setText("集合推塔");
@@ -126,13 +139,16 @@ public class SettingsPagesTest {
 
     @Test
     public void volumePageEnablesTheKeysAndChoosesTheirEquipment() {
+        FloatingService.running = true;
         open(SettingsPages.VOLUME);
+        assertEquals("[] null", prefs().getAll().keySet() + " " + sent());
         toggle("\u542f\u7528\u97f3\u91cf\u952e\u6362\u88c5");
         assertTrue(prefs().getBoolean("volume_equip_enabled", false));
         click("\u97f3\u91cf\uff0b\uff1a\u590d\u6d3b\u7532");
         click("金身");
         assertEquals("gold", prefs().getString("volume_up_equipment", null));
         assertTrue(ScreenHostTest.texts(screen()).contains("\u97f3\u91cf\uff0b\uff1a金身"));
+        assertNull(prefs().getAll().get("volume_down_equipment"));
     }
 
     @Test
