@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
+import com.example.wzryquickequip.MainActivity;
 import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
@@ -28,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -349,6 +352,30 @@ public class AccessibilityJobsTest {
         service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
         TestGate.idle();
         assertEquals("", overlays());
+    }
+
+    @Test
+    public void theVisionCircleDrawsTheLineWeightChosenOnItsPage() {
+        assistOn();
+        VisionCircleOverlay vision = service.visionOverlay;
+        vision.layout(0, 0, 2400, 1080);
+        View page = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        ScreenHostTest.click(page, SettingsPages.ASSIST.title);
+        StringBuilder widths = new StringBuilder();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawOval(float left, float top, float right, float bottom, Paint paint) {
+                widths.append(paint.getStrokeWidth()).append(' ');
+            }
+        };
+        // Each choice reaches the running circle as the other assist settings do: it is redrawn.
+        for (String choice : new String[]{"2", "3", "1"}) {
+            vision.draw(canvas);
+            ScreenHostTest.click(page, choice);
+            assertEquals(true, vision.isDirty());
+        }
+        vision.draw(canvas);
+        assertEquals("6.0 12.0 18.0 6.0 ", widths.toString());
     }
 
     @Test
