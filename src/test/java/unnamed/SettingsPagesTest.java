@@ -88,6 +88,7 @@ public class SettingsPagesTest {
         SeekBar slider = ScreenHostTest.find(screen(), SeekBar.class, new ArrayList<>()).get(index);
         shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, progress, true);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        TestGate.idle();
     }
 
     @Test
@@ -101,10 +102,13 @@ public class SettingsPagesTest {
         slide(1, 500);
         assertEquals(0.6f, prefs().getFloat("overlay_alpha", 0), 0.001f);
         assertEquals("com.example.wzryquickequip.action.REFRESH_SETTINGS", sent());
+        assertTrue(ScreenHostTest.texts(screen()).contains("|5.25 \u500d|"));
+        assertTrue(ScreenHostTest.texts(screen()).contains("|60%|"));
         // Style 2 on the lower chips, then style 1 on the upper ones: the equipment choice stays shut
         // until style 1 is chosen below. Sky is dropped and saved.
         clickLast("\u65b9\u5f0f2");
         assertEquals(2, prefs().getInt("floating_layout_style", 0));
+        assertFalse(ScreenHostTest.texts(screen()).contains("\u65b9\u5f0f1\uff1a"));
         click("\u65b9\u5f0f1");
         assertEquals(1, prefs().getInt("floating_layout_style", 0));
         assertFalse(ScreenHostTest.texts(screen()).contains("纯净苍穹"));
