@@ -14,7 +14,8 @@ import java.util.Set;
 
 /**
  * The settings pages the home screen opens, one at a time under the nav bar. Each control writes
- * the preference the services read; a change reaches a running service through refreshSettings.
+ * the preference the services read; a change reaches a running service through refreshSettings
+ * (the sliders' once the finger lifts; tap_speed, which only the accessibility service reads, not at all).
  */
 public final class SettingsPages {
     public static final NavItem FLOATING = new NavItem("悬浮窗设置");
