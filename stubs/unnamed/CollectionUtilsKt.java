@@ -112,7 +112,7 @@ public class CollectionUtilsKt {
     public static void dialog(Computable onDismiss, DialogOptions options, Content content, ComposeState composer, int changed) {
         LayoutNode node = composer.open(Columns.measurePolicy(null, null, composer, 0), null);
         if (node.dialog == null) {
-            node.dialog = new Dialog(node.getContext());
+            node.dialog = new Dialog(node.getContext(), android.R.style.ThemeOverlay_Material_Dialog_Alert);
             long surface = ((ColorSchemeSpec) composer.consume(Themes.localColorScheme)).background;
             if (surface != 0) node.setBackgroundColor((int) surface);
             node.dialog.setContentView(node);

@@ -48,6 +48,19 @@ public class LayoutNode extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        int wide = 0;
+        for (int i = 0; MeasureSpec.getMode(widthSpec) != MeasureSpec.EXACTLY && policy != null && policy.kind == LayoutPolicy.COLUMN && i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v.getLayoutParams().width != -1) continue;
+            v.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            wide = Math.max(wide, v.getMeasuredWidth() + getPaddingLeft() + getPaddingRight());
+        }
+        if (wide > 0) super.onMeasure(MeasureSpec.makeMeasureSpec(resolveSize(Math.max(wide, getMeasuredWidth()), widthSpec), MeasureSpec.EXACTLY), heightSpec);
+    }
+
     static int px(View view, float dp) {
         return Math.round(dp * view.getResources().getDisplayMetrics().density);
     }

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** What a user of MainActivity sees of the stand-in's layout, with real text widths: pages scroll, fields are readable and show their value, dialogs show their buttons. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenLayoutTest {
+    @Rule
+    public TemporaryFolder documents = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        ServersTest.opened.forEach(controller -> controller.pause().stop().destroy());
+        ServersTest.opened.clear();
+    }
+
+    static View home() {
+        return ServersTest.open().getWindow().getDecorView();
+    }
+
+    static void showsInFull(TextView view) {
+        float need = view.getPaint().measureText(view.getText().toString()) + view.getTotalPaddingLeft() + view.getTotalPaddingRight();
+        assertTrue(view.getText() + ": " + view.getWidth() + " < " + need, view.getWidth() >= need);
+    }
+
+    @Test
+    public void theTutorialDialogShowsItsWholeButtonLabel() throws Exception {
+        Files.write(documents.newFile("tutorial.json").toPath(), "{\"textTitle\":\"教程\",\"textHtml\":\"见视频\"}".getBytes(StandardCharsets.UTF_8));
+        try (StubServer server = new StubServer(documents.getRoot())) {
+            ScreenHostTest.click(home(), "使用教程");
+            HomeScreenTest.waitFor(() -> HomeScreenTest.dialog() != null);
+        }
+        showsInFull(ScreenHostTest.text(HomeScreenTest.dialog(), "打开教程页面"));
+    }
+}
