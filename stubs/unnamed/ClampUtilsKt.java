@@ -1,6 +1,7 @@
 // Stand-in for kotlin.ranges.coerceIn under another name; it also names mutableStateOf (stateOf, createState), material3 OutlinedTextField, kotlin.ranges.until and MutableStateFlow(value).
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -52,6 +53,12 @@ public class ClampUtilsKt extends Ranges {
         callback[0] = onChange;
         field.setInputType(keyboard != null ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
         field.setSingleLine(singleLine);
+        int text = (int) ((ColorSchemeSpec) composer.consume(Themes.localColorScheme)).text;
+        if (text != 0) {
+            field.setTextColor(text);
+            field.setHintTextColor(text & 0x99FFFFFF);
+            field.setBackgroundTintList(ColorStateList.valueOf(text & 0x99FFFFFF));
+        }
         composer.endNode(true);
         if (supporting != null) supporting.render(composer, 0);
         composer.endNode(true);

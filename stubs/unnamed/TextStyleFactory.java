@@ -9,6 +9,7 @@ public class TextStyleFactory extends Themes {
         scheme.colors[0] = primary;
         scheme.colors[1] = tertiary;
         scheme.background = 0xFF141218L;
+        scheme.text = 0xFFE6E0E9L;
         return scheme;
     }
 

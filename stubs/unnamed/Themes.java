@@ -7,6 +7,7 @@ public class Themes {
     public static ColorSchemeSpec darkScheme(long primary, long a, long b, long c, long d, long e, long f, int defaults) {
         ColorSchemeSpec scheme = new ColorSchemeSpec();
         scheme.background = a;
+        scheme.text = f;
         return scheme;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,6 +41,15 @@ public class ScreenLayoutTest {
     static void showsInFull(TextView view) {
         float need = view.getPaint().measureText(view.getText().toString()) + view.getTotalPaddingLeft() + view.getTotalPaddingRight();
         assertTrue(view.getText() + ": " + view.getWidth() + " < " + need, view.getWidth() >= need);
+    }
+
+    @Test
+    public void anIntervalFieldShowsItsWholeValueInTheSchemesTextColour() {
+        View root = home();
+        ScreenHostTest.click(root, "自动连招");
+        EditText field = ScreenHostTest.find(HomeScreenTest.dialog(), EditText.class, new ArrayList<>()).get(0);
+        assertEquals((int) Palette.primaryText, field.getCurrentTextColor());
+        showsInFull(field);
     }
 
     @Test
