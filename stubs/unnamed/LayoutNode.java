@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode: a FrameLayout holding a Row or Column LinearLayout, or a Box's children itself.
+// Stand-in for androidx.compose.ui.node.LayoutNode: a FrameLayout holding a Row or Column LinearLayout, or a Box's children itself; a scrolled node holds them in a ScrollView.
 package unnamed;
 
 import android.app.Dialog;
@@ -39,9 +39,10 @@ public class LayoutNode extends FrameLayout {
             int p = px(view, m.pad);
             view.setPadding(p, p, p, p);
         }
-        if (m.scroll && view instanceof LayoutNode && ((LayoutNode) view).box.getParent() == view && ((LayoutNode) view).box != view) {
+        if (m.scroll && view instanceof LayoutNode && !(((LayoutNode) view).box.getParent() instanceof ScrollView)) {
             LayoutNode node = (LayoutNode) view;
-            node.removeView(node.box);
+            if (node.box == node) node.box = new FrameLayout(node.getContext());
+            else node.removeView(node.box);
             ScrollView scroll = new ScrollView(node.getContext());
             scroll.addView(node.box);
             node.addView(scroll, -1, -2);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
@@ -41,6 +43,15 @@ public class ScreenLayoutTest {
     static void showsInFull(TextView view) {
         float need = view.getPaint().measureText(view.getText().toString()) + view.getTotalPaddingLeft() + view.getTotalPaddingRight();
         assertTrue(view.getText() + ": " + view.getWidth() + " < " + need, view.getWidth() >= need);
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp")
+    public void theLandscapeHomeScreenScrollsToItsLastButton() {
+        View button = ScreenHostTest.text(home(), "使用教程");
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
     }
 
     @Test
