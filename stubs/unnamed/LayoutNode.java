@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode: a FrameLayout holding a Row or Column LinearLayout, or a Box's children itself.
+// Stand-in for androidx.compose.ui.node.LayoutNode: a FrameLayout holding a Row or Column LinearLayout, or a Box's children itself; a scrolled node holds them in a ScrollView.
 package unnamed;
 
 import android.app.Dialog;
@@ -39,13 +39,27 @@ public class LayoutNode extends FrameLayout {
             int p = px(view, m.pad);
             view.setPadding(p, p, p, p);
         }
-        if (m.scroll && view instanceof LayoutNode && ((LayoutNode) view).box.getParent() == view && ((LayoutNode) view).box != view) {
+        if (m.scroll && view instanceof LayoutNode && !(((LayoutNode) view).box.getParent() instanceof ScrollView)) {
             LayoutNode node = (LayoutNode) view;
-            node.removeView(node.box);
+            if (node.box == node) node.box = new FrameLayout(node.getContext());
+            else node.removeView(node.box);
             ScrollView scroll = new ScrollView(node.getContext());
             scroll.addView(node.box);
             node.addView(scroll, -1, -2);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        int wide = 0;
+        for (int i = 0; MeasureSpec.getMode(widthSpec) != MeasureSpec.EXACTLY && policy != null && policy.kind == LayoutPolicy.COLUMN && i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v.getLayoutParams().width != -1) continue;
+            v.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            wide = Math.max(wide, v.getMeasuredWidth() + getPaddingLeft() + getPaddingRight());
+        }
+        if (wide > 0) super.onMeasure(MeasureSpec.makeMeasureSpec(resolveSize(Math.max(wide, getMeasuredWidth()), widthSpec), MeasureSpec.EXACTLY), heightSpec);
     }
 
     static int px(View view, float dp) {
