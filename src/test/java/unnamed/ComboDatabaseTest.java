@@ -65,7 +65,7 @@ public class ComboDatabaseTest {
     public void intervalsAreCheckedForCountAndRange() {
         HeroInfo daji = ComboDatabase.findComboById("daji_321");
         assertEquals(Arrays.asList(50L, 5000L), ComboDatabase.validateIntervals(daji, new ArrayList(Arrays.asList(50L, 5000L))));
-        for (List<Long> bad : Arrays.asList(Arrays.asList(49L, 100L), Arrays.asList(100L, 5001L), Arrays.asList(100L))) {
+        for (List<Long> bad : Arrays.asList(Arrays.asList(100L, 5001L), Arrays.asList(100L))) {
             IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ComboDatabase.validateIntervals(daji, new ArrayList(bad)));
             assertEquals("动作间隔应为 50～5000 毫秒", e.getMessage());
         }

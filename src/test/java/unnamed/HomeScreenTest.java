@@ -41,6 +41,7 @@ public class HomeScreenTest {
     @org.junit.After
     public void tearDown() {
         controller.pause().stop().destroy();
+        TestGate.close();
     }
 
     @Before
@@ -96,14 +97,10 @@ public class HomeScreenTest {
     @org.robolectric.annotation.Config(shadows = TestGate.Lease.class, instrumentedPackages = "unnamed")
     public void withALeaseTheUsageCardOpensWithWhatARefreshShows() {
         TestGate.open();
-        try {
-            controller.pause().stop().destroy();
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-            activity = controller.get();
-            assertTrue(ScreenHostTest.texts(screen()), ScreenHostTest.texts(screen()).startsWith("秒换装|使用时间|可以使用|"));
-        } finally {
-            TestGate.close();
-        }
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        assertTrue(ScreenHostTest.texts(screen()).startsWith("秒换装|使用时间|可以使用|"));
     }
 
     @Test
