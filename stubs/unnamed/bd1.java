@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface bd1 {
+    ff1 filter(ia text);
 }

@@ -3,10 +3,8 @@ package unnamed;
 
 public class ff1 {
     public final ia a;
-    public final kn0 mapping;
 
-    public ff1(ia text, kn0 mapping) {
+    public ff1(ia text) {
         a = text;
-        this.mapping = mapping;
     }
 }

@@ -99,8 +99,8 @@ public abstract class ColorStateListInflater {
                             // used. If that fails, getColor is used instead.
                             if (valueType < 28 || valueType > 31) {
                                 // Not a plain color value: try it as a nested color state list.
-                                try {
-                                    defaultColor = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                                try (XmlResourceParser nestedParser = resources.getXml(resourceId)) {
+                                    defaultColor = inflate(resources, nestedParser, theme).getDefaultColor();
                                 } catch (Exception e) {
                                     defaultColor = obtainAttributes.getColor(0, -65281);
                                 }

@@ -673,7 +673,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.
-        val transformedText = remember(text, visualTransformation) { ff1(ia(text), kn0.a) }
+        val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
         val displayedText = transformedText.a.e
         val labelSlot = if (label == null) null else yf1.M(-1459717586, vq(1, label))
         y70.a(

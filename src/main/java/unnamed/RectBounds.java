@@ -38,8 +38,7 @@ public final class RectBounds implements InsetsSource {
     }
 
     /**
-     * Equality compares only the current bounds and ignores the label, while hashCode uses only
-     * the label.
+     * Equality and hashCode use only the current bounds and ignore the label.
      */
     public final boolean equals(Object obj) {
         if (obj == this) {
@@ -53,7 +52,7 @@ public final class RectBounds implements InsetsSource {
     }
 
     public final int hashCode() {
-        return this.label.hashCode();
+        return getBounds().hashCode();
     }
 
     public final String toString() {

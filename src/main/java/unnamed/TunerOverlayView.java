@@ -270,8 +270,8 @@ public final class TunerOverlayView extends TunerView {
 
     /**
      * Recomputes the button rectangle and looks for the item whose left and top match within 0.5
-     * px. The fill switches to the active paint only when that item is the one currently held
-     * down.
+     * px. The fill switches to the active paint only when that item has the bounds of the one
+     * currently held down, since onDraw rebuilds the items.
      */
     public final void drawButton(Canvas canvas, float left, float top, String text) {
         float s = 22.0f * this.density;
@@ -288,7 +288,7 @@ public final class TunerOverlayView extends TunerView {
                 break;
             }
         }
-        boolean pressed = match != null && this.activeItem == match;
+        boolean pressed = match != null && this.activeItem != null && this.activeItem.bounds.equals(match.bounds);
         canvas.drawRoundRect(rectF, 6.0f * this.density, 6.0f * this.density, pressed ? this.activeButtonPaint : this.buttonPaint);
         canvas.drawRoundRect(rectF, 6.0f * this.density, 6.0f * this.density, this.buttonStrokePaint);
         canvas.drawText(text, rectF.centerX(), rectF.centerY() - (this.buttonTextPaint.getFontMetrics().ascent + this.buttonTextPaint.getFontMetrics().descent) / 2.0f, this.buttonTextPaint);
