@@ -218,7 +218,7 @@ public final class HomeScreen implements Function2 {
                 FloatingUtils.startFloating(context);
                 return Unit.INSTANCE;
             });
-            new BranchCallback(holder, activity.activityResultRegistry, NOTIFICATIONS, TrialUpdateManager.arrangementCenter, onResult, 0).invoke(new DisposableScope());
+            new BranchCallback(holder, activity.activityResultRegistry, NOTIFICATIONS, TrialUpdateManager.INSTANCE, onResult, 0).invoke(new DisposableScope());
             holder.launcher.launch(NOTIFICATIONS);
             return;
         }

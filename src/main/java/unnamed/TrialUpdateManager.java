@@ -11,7 +11,7 @@ import android.os.SystemClock;
  * sentinels.
  */
 public class TrialUpdateManager {
-    public static final TrialUpdateManager arrangementCenter = new TrialUpdateManager();
+    public static final TrialUpdateManager INSTANCE = new TrialUpdateManager();
     public static final TrialUpdateManager emptyScope = new TrialUpdateManager();
     /** Classic-mode minion waves spawn every 30 s and meet in the lanes 20 s after spawning. */
     private static final long WAVE_PERIOD_MS = 30_000L;

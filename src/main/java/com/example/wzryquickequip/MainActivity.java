@@ -12,12 +12,9 @@ import unnamed.ComposeView;
 import unnamed.ContentHolder;
 import unnamed.ContentLambda;
 import unnamed.Coroutines;
-import unnamed.Failure;
-import unnamed.Formatter;
 import unnamed.IoUtils;
 import unnamed.LayoutParamsHolder;
 import unnamed.PlanRecord;
-import unnamed.Preconditions;
 import unnamed.TrialUpdateManager;
 import unnamed.ViewTreeOwners;
 
@@ -26,36 +23,30 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TrialUpdateManager manager = TrialUpdateManager.arrangementCenter;
         IntegrityNative integrity = IntegrityNative.INSTANCE;
         // Stays -1 when the library is unavailable, so that case reads like a failed native call.
         int flags = -1;
         if (integrity.getAvailable()) {
-            // A failing native call is reported as -1
-            Object result;
-            try {
-                result = integrity.flags();
-            } catch (Throwable t) {
-                result = new Failure(t);
-            }
             // Any failure is turned into -1, so a thrown error never escapes onCreate.
-            flags = ((Number) (result instanceof Failure ? Integer.valueOf(-1) : result)).intValue();
+            try {
+                flags = integrity.flags();
+            } catch (Throwable t) {
+                flags = -1;
+            }
         }
-        PlanRecord plan = manager.getPlanVault(this);
-        Preconditions.checkRadix(16);
+        PlanRecord plan = TrialUpdateManager.INSTANCE.getPlanVault(this);
         // Integer.toString keeps the sign, e.g. 255 gives "ff" and -1 gives "-1", so an
         // unavailable guard logs "guard=0x-1".
         String flagsHex = Integer.toString(flags, 16);
-        flagsHex.getClass();
         // A null plan is logged as "locked" rather than a revision.
-        String plans = "guard=0x" + flagsHex + " plan=" + (plan != null ? Formatter.concat("rev", plan.revision) : "locked");
-        Log.d("SwapPlanVault", "boot " + plans + " err=" + IntegrityNative.INSTANCE.getLoadError());
+        String status = "guard=0x" + flagsHex + " plan=" + (plan != null ? "rev" + plan.revision : "locked");
+        Log.d("SwapPlanVault", "boot " + status + " err=" + integrity.getLoadError());
         ContentLambda content = ContentHolder.content;
         final ViewGroup.LayoutParams params = LayoutParamsHolder.defaultParams;
 
         // An existing ComposeView at the content root is reused and given the new content.
         // Otherwise a new one is created.
-        ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentRoot = getWindow().getDecorView().findViewById(android.R.id.content);
         View contentChild = contentRoot.getChildAt(0);
         final ComposeView composeView = contentChild instanceof ComposeView ? (ComposeView) contentChild : null;
         if (composeView != null) {
