@@ -748,8 +748,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      * The ON_CREATE event is dispatched before the framework's onCreate runs.
      */
     public final void dispatchCreateEvent() {
-        LifecycleHolder $this$createEvent = this.lifecycleHolder;
-        $this$createEvent.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        this.lifecycleHolder.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
         super.onCreate();
     }
 
@@ -758,9 +757,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      */
     @Override
     public final IBinder onBind(Intent intent) {
-        LifecycleHolder $this$startEvent;
-        $this$startEvent = this.lifecycleHolder;
-        $this$startEvent.handleLifecycleEvent(LifecycleEvent.ON_START);
+        this.lifecycleHolder.handleLifecycleEvent(LifecycleEvent.ON_START);
         return null;
     }
 
@@ -773,12 +770,12 @@ public final class FloatingService extends Service implements ViewProvider, View
         super.onConfigurationChanged(newConfig);
         OverlayGuard.check();
         if (!this.calibrationViews.isEmpty()) {
-            ScreenSize screenSize$iv = ShopSlotLayout.getScreenSize(this);
-            float density = screenSize$iv.density;
-            this.screenSize = screenSize$iv;
+            ScreenSize screen = ShopSlotLayout.getScreenSize(this);
+            float density = screen.density;
+            this.screenSize = screen;
             this.positions.clear();
-            String str2 = this.comboHero;
-            this.positions.putAll(str2 != null ? ComboConfig.loadButtonPositions(this, str2, screenSize$iv, this.feetOnly) : this.quickChat ? FeedbackStore.loadPositions(this, screenSize$iv) : ShopSlotLayout.loadAllPositions(this, screenSize$iv));
+            String heroId = this.comboHero;
+            this.positions.putAll(heroId != null ? ComboConfig.loadButtonPositions(this, heroId, screen, this.feetOnly) : this.quickChat ? FeedbackStore.loadPositions(this, screen) : ShopSlotLayout.loadAllPositions(this, screen));
             // Marker size must match the one used when the markers were created: 56 dp in combo
             // mode, 24 dp otherwise, at least 24 px. Example: density 3 gives 168 px, so a marker
             // is offset by 84 px to centre it on its point.
@@ -788,7 +785,7 @@ public final class FloatingService extends Service implements ViewProvider, View
             }
             for (ButtonPosition position : (Collection<ButtonPosition>) this.positions.values()) {
                 OverlayEntry overlayEntry = (OverlayEntry) CollectionUtil.getValue("calibration_" + position.key, this.calibrationViews);
-                ValuePair point = position.resolve(screenSize$iv);
+                ValuePair point = position.resolve(screen);
                 WindowManager.LayoutParams params = overlayEntry.params;
                 int half = dp / 2;
                 params.x = ((Number) point.first).intValue() - half;
@@ -804,8 +801,8 @@ public final class FloatingService extends Service implements ViewProvider, View
             // The control panel is centred horizontally, 10 dp from the top, with x at least 0.
             int controlWidth = CoreUtils.roundToInt((this.comboHero != null ? 340 : 174) * density);
             WindowManager.LayoutParams controlParams = overlayEntry2.params;
-            int i = (screenSize$iv.width - controlWidth) / 2;
-            controlParams.x = i < 0 ? 0 : i;
+            int controlX = (screen.width - controlWidth) / 2;
+            controlParams.x = controlX < 0 ? 0 : controlX;
             controlParams.y = CoreUtils.roundToInt(10.0f * density);
             ViewManager viewManager2 = this.windowManager;
             if (viewManager2 == null) {
@@ -828,8 +825,7 @@ public final class FloatingService extends Service implements ViewProvider, View
     public final void onCreate() {
         this.stateHolder.attach(null);
         dispatchCreateEvent();
-        Object systemService = getSystemService("window");
-        this.windowManager = (WindowManager) systemService;
+        this.windowManager = (WindowManager) getSystemService("window");
         // Importance 2 is IMPORTANCE_LOW, so the ongoing notification makes no sound.
         NotificationChannel channel = new NotificationChannel("wzry_quick_equip_floating", "换装悬浮窗控制", 2);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
@@ -1011,9 +1007,7 @@ public final class FloatingService extends Service implements ViewProvider, View
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        LifecycleHolder $this$startEvent;
-        $this$startEvent = this.lifecycleHolder;
-        $this$startEvent.handleLifecycleEvent(LifecycleEvent.ON_START);
+        this.lifecycleHolder.handleLifecycleEvent(LifecycleEvent.ON_START);
         super.onStart(intent, startId);
     }
 
@@ -1024,8 +1018,6 @@ public final class FloatingService extends Service implements ViewProvider, View
     public final int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         String action = intent != null ? intent.getAction() : null;
-        Map linkedHashMap = this.calibrationViews;
-        LinkedHashMap linkedHashMap2 = this.itemViews;
         if (action != null) {
             switch (action) {
                 case "com.example.wzryquickequip.action.STOP_FLOATING":
@@ -1037,8 +1029,8 @@ public final class FloatingService extends Service implements ViewProvider, View
                 case "com.example.wzryquickequip.action.START_CALIBRATION":
                     {
                         boolean quickChatExtra = intent.getBooleanExtra("quick_chat", false);
-                        String str = intent.getStringExtra("combo_hero");
-                        boolean booleanExtra = intent.getBooleanExtra("combo_feet_only", false);
+                        String heroExtra = intent.getStringExtra("combo_hero");
+                        boolean feetOnlyExtra = intent.getBooleanExtra("combo_feet_only", false);
                         // Calibration needs the overlay permission; without it the action is
                         // ignored.
                         if (!Settings.canDrawOverlays(this)) {
@@ -1048,7 +1040,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                         // Combo and item overlays are removed before the markers are added, so the
                         // two never show together.
                         removeComboViews();
-                        for (OverlayEntry entry : (Collection<OverlayEntry>) linkedHashMap2.values()) {
+                        for (OverlayEntry entry : (Collection<OverlayEntry>) this.itemViews.values()) {
                             try {
                                 ViewManager viewManager = this.windowManager;
                                 if (viewManager == null) {
@@ -1059,22 +1051,22 @@ public final class FloatingService extends Service implements ViewProvider, View
                             } catch (Throwable th) {
                             }
                         }
-                        linkedHashMap2.clear();
+                        this.itemViews.clear();
                         removeItemViews();
                         this.quickChat = quickChatExtra;
                         // Only a hero present in heroNames enters combo calibration; any other
                         // value falls back to item or quick chat calibration.
-                        this.comboHero = str != null && ComboDatabase.heroNames.containsKey(str) ? str : null;
+                        this.comboHero = heroExtra != null && ComboDatabase.heroNames.containsKey(heroExtra) ? heroExtra : null;
                         // Feet-only markers need the extra, a hero id and a targeted hero.
-                        this.feetOnly = (!booleanExtra || str == null) ? false : ComboDatabase.isTargetedHero(str);
-                        ScreenSize screenSize$iv = ShopSlotLayout.getScreenSize(this);
-                        float density = screenSize$iv.density;
-                        this.screenSize = screenSize$iv;
+                        this.feetOnly = (!feetOnlyExtra || heroExtra == null) ? false : ComboDatabase.isTargetedHero(heroExtra);
+                        ScreenSize screen = ShopSlotLayout.getScreenSize(this);
+                        float density = screen.density;
+                        this.screenSize = screen;
                         this.positions.clear();
                         String heroId = this.comboHero;
-                        this.positions.putAll(heroId != null ? ComboConfig.loadButtonPositions(this, heroId, screenSize$iv, this.feetOnly) : this.quickChat ? FeedbackStore.loadPositions(this, screenSize$iv) : ShopSlotLayout.loadAllPositions(this, screenSize$iv));
+                        this.positions.putAll(heroId != null ? ComboConfig.loadButtonPositions(this, heroId, screen, this.feetOnly) : this.quickChat ? FeedbackStore.loadPositions(this, screen) : ShopSlotLayout.loadAllPositions(this, screen));
                         for (ButtonPosition position : (Collection<ButtonPosition>) this.positions.values()) {
-                            ValuePair resolve = position.resolve(screenSize$iv);
+                            ValuePair resolve = position.resolve(screen);
                             float markerDp = this.comboHero != null ? 56.0f : 24.0f;
                             int dp = CoreUtils.roundToInt(markerDp * density);
                             if (dp < 24) {
@@ -1101,7 +1093,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                             FloatRef dragY = new FloatRef();
                             CalibrationItemContent content = new CalibrationItemContent(comboMode, position, params, this, markerView, markerDp, dragX, dragY, 0);
                             markerView.setContent(new ContentLambda(-83634470, true, content));
-                            linkedHashMap.put("calibration_" + position.key, new OverlayEntry(markerView, params, null, null));
+                            this.calibrationViews.put("calibration_" + position.key, new OverlayEntry(markerView, params, null, null));
                             ViewManager viewManager2 = this.windowManager;
                             if (viewManager2 == null) {
                                 Chars.throwUninitialized("windowManager");
@@ -1112,8 +1104,8 @@ public final class FloatingService extends Service implements ViewProvider, View
                         int controlWidth = CoreUtils.roundToInt((this.comboHero != null ? 340 : 174) * density);
                         WindowManager.LayoutParams controlParams = new WindowManager.LayoutParams(-2, -2, 2038, 808, -3);
                         controlParams.gravity = 8388659;
-                        int i2 = (screenSize$iv.width - controlWidth) / 2;
-                        controlParams.x = i2 < 0 ? 0 : i2;
+                        int controlX = (screen.width - controlWidth) / 2;
+                        controlParams.x = controlX < 0 ? 0 : controlX;
                         controlParams.y = CoreUtils.roundToInt(10.0f * density);
                         controlParams.alpha = 0.94f;
                         OverlayContentView controlView = new OverlayContentView(this);
@@ -1121,9 +1113,9 @@ public final class FloatingService extends Service implements ViewProvider, View
                         controlView.setTag(R.id.view_tree_lifecycle_owner, this);
                         controlView.setTag(R.id.view_tree_saved_state_registry_owner, this);
                         controlView.setTag(R.id.view_tree_view_model_store_owner, this);
-                        CalibrationControlContent controlContent = new CalibrationControlContent(this, screenSize$iv, controlView, 0);
+                        CalibrationControlContent controlContent = new CalibrationControlContent(this, screen, controlView, 0);
                         controlView.setContent(new ContentLambda(-1652922841, true, controlContent));
-                        linkedHashMap.put("calibration_control", new OverlayEntry(controlView, controlParams, null, null));
+                        this.calibrationViews.put("calibration_control", new OverlayEntry(controlView, controlParams, null, null));
                         ViewManager viewManager3 = this.windowManager;
                         if (viewManager3 == null) {
                             Chars.throwUninitialized("windowManager");
@@ -1140,12 +1132,11 @@ public final class FloatingService extends Service implements ViewProvider, View
                 // items are shown and refreshing is enabled.
                 case "com.example.wzryquickequip.action.REFRESH_STYLE1_EQUIPMENT":
                     {
-                        SharedPreferences it2 = getSharedPreferences("wzry_quick_equip_settings", 0);
-                        if (ClampUtilsKt.clampInt(it2.getInt("floating_layout_style", 1), 1, 4) != 1 || linkedHashMap2.isEmpty() || !this.refreshEnabled) {
+                        SharedPreferences settings = getSharedPreferences("wzry_quick_equip_settings", 0);
+                        if (ClampUtilsKt.clampInt(settings.getInt("floating_layout_style", 1), 1, 4) != 1 || this.itemViews.isEmpty() || !this.refreshEnabled) {
                             break;
                         }
-                        SharedPreferences sharedPreferences$iv$iv = getSharedPreferences("wzry_quick_equip_settings", 0);
-                        Set allowedIds = FloatingUtils.getStyle1EquipmentIds(sharedPreferences$iv$iv);
+                        Set allowedIds = FloatingUtils.getStyle1EquipmentIds(settings);
                         Iterable equipment = equipmentItems();
                         // A null id set means no filter; an empty set removes every equipment
                         // button.
@@ -1166,14 +1157,14 @@ public final class FloatingService extends Service implements ViewProvider, View
                         // never changed while its key set is being iterated. The control and quick
                         // chat entries are always kept.
                         ArrayList staleKeys = new ArrayList<>();
-                        for (Object element : (Iterable) linkedHashMap2.keySet()) {
+                        for (Object element : this.itemViews.keySet()) {
                             String viewKey = (String) element;
                             if (!equipmentIds.contains(viewKey) && !Chars.areEqual(viewKey, "control") && !Chars.areEqual(viewKey, "quick_chat")) {
                                 staleKeys.add(element);
                             }
                         }
                         for (String viewKey2 : (Set<String>) CollectionExtKt.toSet(staleKeys)) {
-                            OverlayEntry entry2 = (OverlayEntry) linkedHashMap2.remove(viewKey2);
+                            OverlayEntry entry2 = (OverlayEntry) this.itemViews.remove(viewKey2);
                             if (entry2 != null) {
                                 try {
                                     ViewManager viewManager6 = this.windowManager;
@@ -1187,7 +1178,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                             }
                         }
                         // The snapshot is taken before adding, so each missing item is added once.
-                        Set existingIds = CollectionExtKt.toSet((Iterable) linkedHashMap2.keySet());
+                        Set existingIds = CollectionExtKt.toSet(this.itemViews.keySet());
                         int index = 0;
                         for (Object element : equipment) {
                             int next = index + 1;
@@ -1220,7 +1211,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         OverlayGuard.publish();
         // With nothing shown, the service stops and returns START_NOT_STICKY (2). Otherwise it
         // returns START_STICKY (1) and is restarted with a null intent, which refreshes again.
-        if (linkedHashMap2.isEmpty() && linkedHashMap.isEmpty()) {
+        if (this.itemViews.isEmpty() && this.calibrationViews.isEmpty()) {
             stopSelf();
             return 2;
         }
@@ -1231,9 +1222,8 @@ public final class FloatingService extends Service implements ViewProvider, View
      * ON_STOP is dispatched before ON_DESTROY, and both before super.onDestroy.
      */
     public final void dispatchDestroyEvent() {
-        LifecycleHolder $this$destroyEvent = this.lifecycleHolder;
-        $this$destroyEvent.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-        $this$destroyEvent.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        this.lifecycleHolder.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        this.lifecycleHolder.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         super.onDestroy();
     }
 
@@ -1249,16 +1239,16 @@ public final class FloatingService extends Service implements ViewProvider, View
      * Width and height are at least 1 px so later size maths never works with a zero screen.
      */
     public final ScreenMetrics screenMetricsOf() {
-        DisplayMetrics $this$screenMetricsOf_u24lambda_u249 = getResources().getDisplayMetrics();
-        int a = $this$screenMetricsOf_u24lambda_u249.widthPixels;
-        if (a < 1) {
-            a = 1;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        if (width < 1) {
+            width = 1;
         }
-        int b = $this$screenMetricsOf_u24lambda_u249.heightPixels;
-        if (b < 1) {
-            b = 1;
+        int height = metrics.heightPixels;
+        if (height < 1) {
+            height = 1;
         }
-        return new ScreenMetrics(a, b, $this$screenMetricsOf_u24lambda_u249.density, $this$screenMetricsOf_u24lambda_u249.densityDpi);
+        return new ScreenMetrics(width, height, metrics.density, metrics.densityDpi);
     }
 
     /**
@@ -1298,7 +1288,7 @@ public final class FloatingService extends Service implements ViewProvider, View
             entry.params.flags = saved.flags;
             boolean isItemView = false;
             for (Object value : this.itemViews.values()) {
-                if ((OverlayEntry) value == entry) {
+                if (value == entry) {
                     isItemView = true;
                     break;
                 }
@@ -1322,8 +1312,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      */
     public final List equipmentItemsForStyle() {
         List all = equipmentItems();
-        SharedPreferences sharedPreferences$iv = getSharedPreferences("wzry_quick_equip_settings", 0);
-        Set allowedIds = FloatingUtils.getStyle1EquipmentIds(sharedPreferences$iv);
+        Set allowedIds = FloatingUtils.getStyle1EquipmentIds(getSharedPreferences("wzry_quick_equip_settings", 0));
         if (allowedIds == null) {
             return all;
         }
@@ -1362,29 +1351,28 @@ public final class FloatingService extends Service implements ViewProvider, View
             clearItemViews();
             return;
         }
-        SharedPreferences sharedPreferences$iv = getSharedPreferences("wzry_quick_equip_settings", 0);
-        float size = FloatingUtils.getFloatingItemSize(sharedPreferences$iv);
+        SharedPreferences settings = getSharedPreferences("wzry_quick_equip_settings", 0);
+        float size = FloatingUtils.getFloatingItemSize(settings);
         this.itemSize.setValue(size);
         float alpha = overlayAlpha();
         this.overlayAlpha.setValue(alpha);
-        SharedPreferences sharedPreferences$iv$iv = getSharedPreferences("wzry_quick_equip_settings", 0);
         // Layout style is clamped to 1..4. Style 1 shows the control button plus one button per
         // equipment item; other styles show one panel for that style.
-        int style = ClampUtilsKt.clampInt(sharedPreferences$iv$iv.getInt("floating_layout_style", 1), 1, 4);
+        int style = ClampUtilsKt.clampInt(settings.getInt("floating_layout_style", 1), 1, 4);
         if (style == 1) {
             addItemView(ControlKind.CONTROL, 0);
             if (this.refreshEnabled) {
                 Iterator it = equipmentItemsForStyle().iterator();
-                int index$iv = 0;
+                int index = 0;
                 while (it.hasNext()) {
-                    Object item$iv = it.next();
-                    int next = index$iv + 1;
-                    if (index$iv < 0) {
+                    Object item = it.next();
+                    int next = index + 1;
+                    if (index < 0) {
                         CollectionUtilsKt.throwIndexOverflow();
                         throw null;
                     }
-                    addItemView((EquipmentItem) item$iv, next);
-                    index$iv = next;
+                    addItemView((EquipmentItem) item, next);
+                    index = next;
                 }
             }
         } else {
