@@ -35,7 +35,7 @@ public final class CalibrationControlContent implements Function2 {
         ActionButton.outlined("退出", RowItemScope.weighted(), new Computable() {
             @Override
             public Object invoke() {
-                service.removeItemViews();
+                service.removeCalibrationViews();
                 service.stopSelf();
                 return Unit.INSTANCE;
             }

@@ -71,7 +71,7 @@ public final class ItemContent implements Function2 {
             service.selectedSlot = service.selectedSlot % 6 + 1;
             ComposeView.stateChanged();
         }, () -> {
-            service.refreshEnabled = !service.refreshEnabled;
+            service.equipmentShown = !service.equipmentShown;
             service.clearItemViews();
         });
     }

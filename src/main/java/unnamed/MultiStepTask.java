@@ -271,7 +271,7 @@ public final class MultiStepTask implements Computable {
                     // Only a completed save reaches here. The overlays are removed and the service
                     // stops itself; the early failure returns skip this.
                     Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", 0).show();
-                    service.removeItemViews();
+                    service.removeCalibrationViews();
                     service.stopSelf();
                 } else {
                     Toast.makeText(service,

@@ -173,7 +173,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      */
     public final AnimatedFloat itemSize;
     public final AnimatedFloat overlayAlpha;
-    public boolean refreshEnabled;
+    public boolean equipmentShown;
 
     /**
      * Service construction only sets defaults; windowManager stays unset until onCreate, and every
@@ -195,7 +195,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         selectedSlot = 1;
         itemSize = new AnimatedFloat(44.0F);
         overlayAlpha = new AnimatedFloat(0.72F);
-        refreshEnabled = true;
+        equipmentShown = true;
     }
 
     /**
@@ -708,7 +708,7 @@ public final class FloatingService extends Service implements ViewProvider, View
      * screen size they were built for. Each removeView failure is swallowed so one bad view does
      * not stop the rest.
      */
-    public final void removeItemViews() {
+    public final void removeCalibrationViews() {
         for (OverlayEntry entry : (Collection<OverlayEntry>) this.calibrationViews.values()) {
             try {
                 ViewManager viewManager = this.windowManager;
@@ -1000,7 +1000,7 @@ public final class FloatingService extends Service implements ViewProvider, View
             }
         }
         this.itemViews.clear();
-        removeItemViews();
+        removeCalibrationViews();
         this.viewModelStore.clear();
         dispatchDestroyEvent();
     }
@@ -1052,7 +1052,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                             }
                         }
                         this.itemViews.clear();
-                        removeItemViews();
+                        removeCalibrationViews();
                         this.quickChat = quickChatExtra;
                         // Only a hero present in heroNames enters combo calibration; any other
                         // value falls back to item or quick chat calibration.
@@ -1125,15 +1125,15 @@ public final class FloatingService extends Service implements ViewProvider, View
                         break;
                     }
                 case "com.example.wzryquickequip.action.STOP_CALIBRATION":
-                    removeItemViews();
+                    removeCalibrationViews();
                     stopSelf();
                     break;
                 // Updates style 1 equipment buttons in place. It acts only when style 1 is active,
-                // items are shown and refreshing is enabled.
+                // items are shown and the equipment buttons are not folded away.
                 case "com.example.wzryquickequip.action.REFRESH_STYLE1_EQUIPMENT":
                     {
                         SharedPreferences settings = getSharedPreferences("wzry_quick_equip_settings", 0);
-                        if (ClampUtilsKt.clampInt(settings.getInt("floating_layout_style", 1), 1, 4) != 1 || this.itemViews.isEmpty() || !this.refreshEnabled) {
+                        if (ClampUtilsKt.clampInt(settings.getInt("floating_layout_style", 1), 1, 4) != 1 || this.itemViews.isEmpty() || !this.equipmentShown) {
                             break;
                         }
                         Set allowedIds = FloatingUtils.getStyle1EquipmentIds(settings);
@@ -1337,7 +1337,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         }
         // Calibration ends whenever normal overlays are built.
         if (!this.calibrationViews.isEmpty()) {
-            removeItemViews();
+            removeCalibrationViews();
         }
         UsageStatus status = TrialUpdateManager.getUsageStatus(this);
         // Without permission to use or without a receipt, the status message is shown and the
@@ -1361,7 +1361,7 @@ public final class FloatingService extends Service implements ViewProvider, View
         int style = ClampUtilsKt.clampInt(settings.getInt("floating_layout_style", 1), 1, 4);
         if (style == 1) {
             addItemView(ControlKind.CONTROL, 0);
-            if (this.refreshEnabled) {
+            if (this.equipmentShown) {
                 Iterator it = equipmentItemsForStyle().iterator();
                 int index = 0;
                 while (it.hasNext()) {
