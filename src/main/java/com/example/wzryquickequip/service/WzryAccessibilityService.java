@@ -449,36 +449,36 @@ public final class WzryAccessibilityService extends AccessibilityService {
         // Taken after winning the flag, so the id identifies exactly this run.
         final long incrementAndGet = WzryAccessibilityService.sequenceId.incrementAndGet();
         try {
-            final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+            final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
             // Speed divides every delay, so 2.0 halves them. The clamp keeps the divisor away from
             // zero.
-            final float h = ClampUtilsKt.coerceIn(directory.getFloat("tap_speed", 1.0f), 0.5f, 10.0f);
-            final int i = ClampUtilsKt.coerceIn(directory.getInt("shop_position", 1), 0, 1);
-            final int i2 = ClampUtilsKt.coerceIn(directory.getInt("category_position", 0), 0, 1);
-            final ScreenMetrics b = ShopLayoutRepository.currentScreen(this);
-            final int b2 = b.height;
-            final int a = b.width;
-            int n2;
-            if ((n2 = ClampUtilsKt.coerceIn(directory.getInt("coordinate_profile_mode", 0), 0, 4)) == 4) {
-                n2 = 1;
+            final float speed = ClampUtilsKt.coerceIn(settings.getFloat("tap_speed", 1.0f), 0.5f, 10.0f);
+            final int shopPosition = ClampUtilsKt.coerceIn(settings.getInt("shop_position", 1), 0, 1);
+            final int categoryPosition = ClampUtilsKt.coerceIn(settings.getInt("category_position", 0), 0, 1);
+            final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
+            final int screenHeight = screen.height;
+            final int screenWidth = screen.width;
+            int coordinateMode;
+            if ((coordinateMode = ClampUtilsKt.coerceIn(settings.getInt("coordinate_profile_mode", 0), 0, 4)) == 4) {
+                coordinateMode = 1;
             }
             // Tap length is 70 ms / speed, kept within 15..70 ms. Speed 1 gives 70, speed 2 gives
             // 35, speed 10 gives 7 and is raised to 15.
-            long n7 = (long) (70.0f / h);
-            if (n7 < 15L) {
-                n7 = 15L;
+            long tapDuration = (long) (70.0f / speed);
+            if (tapDuration < 15L) {
+                tapDuration = 15L;
             }
-            else if (n7 > 70L) {
-                n7 = 70L;
+            else if (tapDuration > 70L) {
+                tapDuration = 70L;
             }
-            final PlanRecord n8 = PlanStore.INSTANCE.currentPlan(this);
-            if (n8 == null) {
+            final PlanRecord plan = PlanStore.INSTANCE.currentPlan(this);
+            if (plan == null) {
                 WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
                 return EquipResult.PLAN_LOCKED;
             }
             // Needs at least 7 entries. A shorter array throws in the list below and ends in the
             // catch as DISPATCH_FAILED.
-            final long[] b3 = n8.delays;
+            final long[] delays = plan.delays;
             final String equipmentCategory = WzryAccessibilityService.getEquipmentCategory(equipmentKey);
             String defaultedString;
             // Unknown keys buy the "mingdao" item, while getEquipmentCategory sends them to the
@@ -499,14 +499,14 @@ public final class WzryAccessibilityService extends AccessibilityService {
             // Each delay is the plan value divided by speed. For example, 300 ms at speed 2 starts
             // 150 ms after the gesture begins. Taps run by their delays, not by list order, so the
             // plan delays must rise along this list. The slot is clamped to 1..6.
-            final Iterable<TapStep> steps = ArrayUtil.listOf(new TapStep[] { this.buildTapStep(b, "open_shop", (long) (b3[0] / h)), this.buildTapStep(b, "slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6), (long) (b3[1] / h)), this.buildTapStep(b, "sell", (long) (b3[2] / h)), this.buildTapStep(b, equipmentCategory, (long) (b3[3] / h)), this.buildTapStep(b, defaultedString, (long) (b3[4] / h)), this.buildTapStep(b, "buy", (long) (b3[5] / h)), this.buildTapStep(b, "close_shop", (long) (b3[6] / h)) });
-            Log.d("WzryQuickEquip", "dispatch sequence slot=" + shopSlot + " equipment=" + equipmentKey + " speed=" + h + " shopPosition=" + i + " categoryPosition=" + i2 + " coordinateMode=" + n2 + " sequenceKeys=open_shop,slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6) + ",sell," + equipmentCategory + "," + defaultedString + ",buy,close_shop screen=" + a + "x" + b2 + " density=" + b.density + " densityDpi=" + b.densityDpi + " lastCalibration=" + this.getLastCalibrationSummary());
+            final Iterable<TapStep> steps = ArrayUtil.listOf(new TapStep[] { this.buildTapStep(screen, "open_shop", (long) (delays[0] / speed)), this.buildTapStep(screen, "slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6), (long) (delays[1] / speed)), this.buildTapStep(screen, "sell", (long) (delays[2] / speed)), this.buildTapStep(screen, equipmentCategory, (long) (delays[3] / speed)), this.buildTapStep(screen, defaultedString, (long) (delays[4] / speed)), this.buildTapStep(screen, "buy", (long) (delays[5] / speed)), this.buildTapStep(screen, "close_shop", (long) (delays[6] / speed)) });
+            Log.d("WzryQuickEquip", "dispatch sequence slot=" + shopSlot + " equipment=" + equipmentKey + " speed=" + speed + " shopPosition=" + shopPosition + " categoryPosition=" + categoryPosition + " coordinateMode=" + coordinateMode + " sequenceKeys=open_shop,slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6) + ",sell," + equipmentCategory + "," + defaultedString + ",buy,close_shop screen=" + screenWidth + "x" + screenHeight + " density=" + screen.density + " densityDpi=" + screen.densityDpi + " lastCalibration=" + this.getLastCalibrationSummary());
             final GestureDescription.Builder builder = new GestureDescription.Builder();
             for (final TapStep tapStep : steps) {
-                Log.d("WzryQuickEquip", "tap " + tapStep.key + " absolute=(" + tapStep.x + "," + tapStep.y + ") source=" + tapStep.source + " delay=" + tapStep.delay + " duration=" + n7 + " screen=" + a + "x" + b2);
+                Log.d("WzryQuickEquip", "tap " + tapStep.key + " absolute=(" + tapStep.x + "," + tapStep.y + ") source=" + tapStep.source + " delay=" + tapStep.delay + " duration=" + tapDuration + " screen=" + screenWidth + "x" + screenHeight);
                 final Path path = new Path();
                 path.moveTo(tapStep.x, tapStep.y);
-                builder.addStroke(new GestureDescription.StrokeDescription(path, tapStep.delay, n7));
+                builder.addStroke(new GestureDescription.StrokeDescription(path, tapStep.delay, tapDuration));
             }
             final Iterator<TapStep> iterator = steps.iterator();
             Long maxDelay;
@@ -524,7 +524,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             }
             // The gesture ends at the latest tap start plus one tap length. For example, max delay
             // 900 and duration 35 give 935 ms.
-            final long totalDuration = (maxDelay != null ? maxDelay.longValue() : 0L) + n7;
+            final long totalDuration = (maxDelay != null ? maxDelay.longValue() : 0L) + tapDuration;
             final EquipSequenceCallback gestureResultCallback = new EquipSequenceCallback(incrementAndGet, this);
             // Checked again right before dispatch, because the lease can lapse while preferences
             // and positions are read.
