@@ -273,7 +273,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         }
         final ButtonPreset preset = ((ButtonPosition) CollectionUtil.getValue(key, map)).resolve(screen);
         final Path path = new Path();
-        path.moveTo((float) ((Number) preset.first).intValue(), (float) ((Number) preset.second).intValue());
+        path.moveTo(((Number) preset.first).intValue(), ((Number) preset.second).intValue());
         if (wzryAccessibilityService.dispatchGesture(new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0L, 50L)).build(), new TapGestureCallback(continuation, wzryAccessibilityService, n, lease), WzryAccessibilityService.mainHandler)) {
             return;
         }
@@ -663,12 +663,12 @@ public final class WzryAccessibilityService extends AccessibilityService {
      */
     public final String getLastCalibrationSummary() {
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final int int1 = directory.getInt("last_calibration_screen_width", 0);
-        final int int2 = directory.getInt("last_calibration_screen_height", 0);
-        if (int1 <= 0 || int2 <= 0) {
+        final int width = directory.getInt("last_calibration_screen_width", 0);
+        final int height = directory.getInt("last_calibration_screen_height", 0);
+        if (width <= 0 || height <= 0) {
             return "none";
         }
-        return int1 + "x" + int2 + " schema=" + directory.getInt("last_calibration_schema", 0) + " points=" + directory.getInt("last_calibration_point_count", 0) + " density=" + directory.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + directory.getInt("last_calibration_density_dpi", 0) + " buy=(" + directory.getFloat("last_calibration_x_percent", 0.0f) + "," + directory.getFloat("last_calibration_y_percent", 0.0f) + ")";
+        return width + "x" + height + " schema=" + directory.getInt("last_calibration_schema", 0) + " points=" + directory.getInt("last_calibration_point_count", 0) + " density=" + directory.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + directory.getInt("last_calibration_density_dpi", 0) + " buy=(" + directory.getFloat("last_calibration_x_percent", 0.0f) + "," + directory.getFloat("last_calibration_y_percent", 0.0f) + ")";
     }
 
     @Override
@@ -681,10 +681,10 @@ public final class WzryAccessibilityService extends AccessibilityService {
             return;
         }
         // 4194304 = TYPE_WINDOWS_CHANGED; 0x63 = window added, removed, active or focused
-        final boolean c = accessibilityEvent.getEventType() == 4194304
+        final boolean windowsChanged = accessibilityEvent.getEventType() == 4194304
                 && (Build.VERSION.SDK_INT < 28 || (accessibilityEvent.getWindowChanges() & 0x63) != 0);
         // 32 = TYPE_WINDOW_STATE_CHANGED
-        if (accessibilityEvent.getEventType() != 32 && !c) {
+        if (accessibilityEvent.getEventType() != 32 && !windowsChanged) {
             return;
         }
         // Remove-then-post collapses a burst of window events into one pending refresh per
@@ -773,11 +773,11 @@ public final class WzryAccessibilityService extends AccessibilityService {
                     if (!directory.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.loadReceiptSafely(this) == null) {
                         return false;
                     }
-                    final boolean b = keyEvent.getKeyCode() == 24;
+                    final boolean volumeUp = keyEvent.getKeyCode() == 24;
                     // Volume up defaults to "revive" and volume down to "mingdao". Keys missing
                     // from equipmentMap are not consumed.
-                    final String string = directory.getString(b ? "volume_up_equipment" : "volume_down_equipment", b ? "revive" : "mingdao");
-                    if (string == null || !ZipFileCentralDirectory.equipmentMap.containsKey(string)) {
+                    final String equipment = directory.getString(volumeUp ? "volume_up_equipment" : "volume_down_equipment", volumeUp ? "revive" : "mingdao");
+                    if (equipment == null || !ZipFileCentralDirectory.equipmentMap.containsKey(equipment)) {
                         return false;
                     }
                     // Marked held before dispatching, so repeats and the release are consumed even
@@ -794,7 +794,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                         }
                     }
                     if (selectedSlot != null) {
-                        this.dispatchEquipSequence(string, selectedSlot);
+                        this.dispatchEquipSequence(equipment, selectedSlot);
                     }
                 }
                 return true;
@@ -837,7 +837,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
     public final void updateAssistState() {
         boolean enabled = false;
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final boolean b = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
+        final boolean rangeOn = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
@@ -850,7 +850,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         }
         if (selectedSlot != null) {
             if (directory.getBoolean("assist_vision_enabled", false)
-                    || directory.getBoolean("assist_wave_enabled", false) || b) {
+                    || directory.getBoolean("assist_wave_enabled", false) || rangeOn) {
                 enabled = true;
             }
         }
@@ -867,7 +867,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * range turned on.
      */
     public final void updateRangeState() {
-        final SharedPreferences i = ComboConfig.getSettings(this);
+        final SharedPreferences settings = ComboConfig.getSettings(this);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
@@ -878,7 +878,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 selectedSlot = floatingService.selectedSlot;
             }
         }
-        this.rangeGuideEnabled = selectedSlot != null && i.getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(i).equals("ganjiang") && i.getBoolean("combo_v1_ganjiang_range", false);
+        this.rangeGuideEnabled = selectedSlot != null && settings.getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(settings).equals("ganjiang") && settings.getBoolean("combo_v1_ganjiang_range", false);
         final RangeGuideView rangeGuideView = this.rangeGuideView;
         if (rangeGuideView != null) {
             rangeGuideView.refresh();
@@ -992,10 +992,10 @@ public final class WzryAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Adds or removes the tuner window for tunerMode so that its presence matches b. The field is
+     * Adds or removes the tuner window for tunerMode so that its presence matches shown. The field is
      * set only after addView succeeds.
      */
-    public final void setTunerOverlay(final TunerMode tunerMode, final boolean b) {
+    public final void setTunerOverlay(final TunerMode tunerMode, final boolean shown) {
         final int ordinal = tunerMode.ordinal();
         TunerOverlayView tunerOverlayView;
         if (ordinal != 0) {
@@ -1008,7 +1008,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         else {
             tunerOverlayView = this.visionTuner;
         }
-        if (b && tunerOverlayView == null) {
+        if (shown && tunerOverlayView == null) {
             final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
             final WindowManager windowManager = this.getSystemService(WindowManager.class);
             // The callbacks take the holder before the view exists. They read the view from it
@@ -1034,7 +1034,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 Log.w("WzryQuickEquip", "Tuner window lost its accessibility connection", ex);
             }
         }
-        if (!b && tunerOverlayView != null) {
+        if (!shown && tunerOverlayView != null) {
             this.removeTunerOverlay(tunerMode);
         }
     }
