@@ -273,7 +273,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         }
         final ButtonPreset preset = ((ButtonPosition) CollectionUtil.getValue(key, map)).resolve(screen);
         final Path path = new Path();
-        path.moveTo((float) ((Number) preset.first).intValue(), (float) ((Number) preset.second).intValue());
+        path.moveTo(((Number) preset.first).intValue(), ((Number) preset.second).intValue());
         if (wzryAccessibilityService.dispatchGesture(new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0L, 50L)).build(), new TapGestureCallback(continuation, wzryAccessibilityService, n, lease), WzryAccessibilityService.mainHandler)) {
             return;
         }
@@ -449,36 +449,36 @@ public final class WzryAccessibilityService extends AccessibilityService {
         // Taken after winning the flag, so the id identifies exactly this run.
         final long incrementAndGet = WzryAccessibilityService.sequenceId.incrementAndGet();
         try {
-            final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+            final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
             // Speed divides every delay, so 2.0 halves them. The clamp keeps the divisor away from
             // zero.
-            final float h = ClampUtilsKt.coerceIn(directory.getFloat("tap_speed", 1.0f), 0.5f, 10.0f);
-            final int i = ClampUtilsKt.coerceIn(directory.getInt("shop_position", 1), 0, 1);
-            final int i2 = ClampUtilsKt.coerceIn(directory.getInt("category_position", 0), 0, 1);
-            final ScreenMetrics b = ShopLayoutRepository.currentScreen(this);
-            final int b2 = b.height;
-            final int a = b.width;
-            int n2;
-            if ((n2 = ClampUtilsKt.coerceIn(directory.getInt("coordinate_profile_mode", 0), 0, 4)) == 4) {
-                n2 = 1;
+            final float speed = ClampUtilsKt.coerceIn(settings.getFloat("tap_speed", 1.0f), 0.5f, 10.0f);
+            final int shopPosition = ClampUtilsKt.coerceIn(settings.getInt("shop_position", 1), 0, 1);
+            final int categoryPosition = ClampUtilsKt.coerceIn(settings.getInt("category_position", 0), 0, 1);
+            final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
+            final int screenHeight = screen.height;
+            final int screenWidth = screen.width;
+            int coordinateMode;
+            if ((coordinateMode = ClampUtilsKt.coerceIn(settings.getInt("coordinate_profile_mode", 0), 0, 4)) == 4) {
+                coordinateMode = 1;
             }
             // Tap length is 70 ms / speed, kept within 15..70 ms. Speed 1 gives 70, speed 2 gives
             // 35, speed 10 gives 7 and is raised to 15.
-            long n7 = (long) (70.0f / h);
-            if (n7 < 15L) {
-                n7 = 15L;
+            long tapDuration = (long) (70.0f / speed);
+            if (tapDuration < 15L) {
+                tapDuration = 15L;
             }
-            else if (n7 > 70L) {
-                n7 = 70L;
+            else if (tapDuration > 70L) {
+                tapDuration = 70L;
             }
-            final PlanRecord n8 = PlanStore.INSTANCE.currentPlan(this);
-            if (n8 == null) {
+            final PlanRecord plan = PlanStore.INSTANCE.currentPlan(this);
+            if (plan == null) {
                 WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
                 return EquipResult.PLAN_LOCKED;
             }
             // Needs at least 7 entries. A shorter array throws in the list below and ends in the
             // catch as DISPATCH_FAILED.
-            final long[] b3 = n8.delays;
+            final long[] delays = plan.delays;
             final String equipmentCategory = WzryAccessibilityService.getEquipmentCategory(equipmentKey);
             String defaultedString;
             // Unknown keys buy the "mingdao" item, while getEquipmentCategory sends them to the
@@ -499,14 +499,14 @@ public final class WzryAccessibilityService extends AccessibilityService {
             // Each delay is the plan value divided by speed. For example, 300 ms at speed 2 starts
             // 150 ms after the gesture begins. Taps run by their delays, not by list order, so the
             // plan delays must rise along this list. The slot is clamped to 1..6.
-            final Iterable<TapStep> steps = ArrayUtil.listOf(new TapStep[] { this.buildTapStep(b, "open_shop", (long) (b3[0] / h)), this.buildTapStep(b, "slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6), (long) (b3[1] / h)), this.buildTapStep(b, "sell", (long) (b3[2] / h)), this.buildTapStep(b, equipmentCategory, (long) (b3[3] / h)), this.buildTapStep(b, defaultedString, (long) (b3[4] / h)), this.buildTapStep(b, "buy", (long) (b3[5] / h)), this.buildTapStep(b, "close_shop", (long) (b3[6] / h)) });
-            Log.d("WzryQuickEquip", "dispatch sequence slot=" + shopSlot + " equipment=" + equipmentKey + " speed=" + h + " shopPosition=" + i + " categoryPosition=" + i2 + " coordinateMode=" + n2 + " sequenceKeys=open_shop,slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6) + ",sell," + equipmentCategory + "," + defaultedString + ",buy,close_shop screen=" + a + "x" + b2 + " density=" + b.density + " densityDpi=" + b.densityDpi + " lastCalibration=" + this.getLastCalibrationSummary());
+            final Iterable<TapStep> steps = ArrayUtil.listOf(new TapStep[] { this.buildTapStep(screen, "open_shop", (long) (delays[0] / speed)), this.buildTapStep(screen, "slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6), (long) (delays[1] / speed)), this.buildTapStep(screen, "sell", (long) (delays[2] / speed)), this.buildTapStep(screen, equipmentCategory, (long) (delays[3] / speed)), this.buildTapStep(screen, defaultedString, (long) (delays[4] / speed)), this.buildTapStep(screen, "buy", (long) (delays[5] / speed)), this.buildTapStep(screen, "close_shop", (long) (delays[6] / speed)) });
+            Log.d("WzryQuickEquip", "dispatch sequence slot=" + shopSlot + " equipment=" + equipmentKey + " speed=" + speed + " shopPosition=" + shopPosition + " categoryPosition=" + categoryPosition + " coordinateMode=" + coordinateMode + " sequenceKeys=open_shop,slot_" + ClampUtilsKt.coerceIn(shopSlot, 1, 6) + ",sell," + equipmentCategory + "," + defaultedString + ",buy,close_shop screen=" + screenWidth + "x" + screenHeight + " density=" + screen.density + " densityDpi=" + screen.densityDpi + " lastCalibration=" + this.getLastCalibrationSummary());
             final GestureDescription.Builder builder = new GestureDescription.Builder();
             for (final TapStep tapStep : steps) {
-                Log.d("WzryQuickEquip", "tap " + tapStep.key + " absolute=(" + tapStep.x + "," + tapStep.y + ") source=" + tapStep.source + " delay=" + tapStep.delay + " duration=" + n7 + " screen=" + a + "x" + b2);
+                Log.d("WzryQuickEquip", "tap " + tapStep.key + " absolute=(" + tapStep.x + "," + tapStep.y + ") source=" + tapStep.source + " delay=" + tapStep.delay + " duration=" + tapDuration + " screen=" + screenWidth + "x" + screenHeight);
                 final Path path = new Path();
                 path.moveTo(tapStep.x, tapStep.y);
-                builder.addStroke(new GestureDescription.StrokeDescription(path, tapStep.delay, n7));
+                builder.addStroke(new GestureDescription.StrokeDescription(path, tapStep.delay, tapDuration));
             }
             final Iterator<TapStep> iterator = steps.iterator();
             Long maxDelay;
@@ -524,7 +524,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             }
             // The gesture ends at the latest tap start plus one tap length. For example, max delay
             // 900 and duration 35 give 935 ms.
-            final long totalDuration = (maxDelay != null ? maxDelay.longValue() : 0L) + n7;
+            final long totalDuration = (maxDelay != null ? maxDelay.longValue() : 0L) + tapDuration;
             final EquipSequenceCallback gestureResultCallback = new EquipSequenceCallback(incrementAndGet, this);
             // Checked again right before dispatch, because the lease can lapse while preferences
             // and positions are read.
@@ -663,12 +663,12 @@ public final class WzryAccessibilityService extends AccessibilityService {
      */
     public final String getLastCalibrationSummary() {
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final int int1 = directory.getInt("last_calibration_screen_width", 0);
-        final int int2 = directory.getInt("last_calibration_screen_height", 0);
-        if (int1 <= 0 || int2 <= 0) {
+        final int width = directory.getInt("last_calibration_screen_width", 0);
+        final int height = directory.getInt("last_calibration_screen_height", 0);
+        if (width <= 0 || height <= 0) {
             return "none";
         }
-        return int1 + "x" + int2 + " schema=" + directory.getInt("last_calibration_schema", 0) + " points=" + directory.getInt("last_calibration_point_count", 0) + " density=" + directory.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + directory.getInt("last_calibration_density_dpi", 0) + " buy=(" + directory.getFloat("last_calibration_x_percent", 0.0f) + "," + directory.getFloat("last_calibration_y_percent", 0.0f) + ")";
+        return width + "x" + height + " schema=" + directory.getInt("last_calibration_schema", 0) + " points=" + directory.getInt("last_calibration_point_count", 0) + " density=" + directory.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + directory.getInt("last_calibration_density_dpi", 0) + " buy=(" + directory.getFloat("last_calibration_x_percent", 0.0f) + "," + directory.getFloat("last_calibration_y_percent", 0.0f) + ")";
     }
 
     @Override
@@ -681,10 +681,10 @@ public final class WzryAccessibilityService extends AccessibilityService {
             return;
         }
         // 4194304 = TYPE_WINDOWS_CHANGED; 0x63 = window added, removed, active or focused
-        final boolean c = accessibilityEvent.getEventType() == 4194304
+        final boolean windowsChanged = accessibilityEvent.getEventType() == 4194304
                 && (Build.VERSION.SDK_INT < 28 || (accessibilityEvent.getWindowChanges() & 0x63) != 0);
         // 32 = TYPE_WINDOW_STATE_CHANGED
-        if (accessibilityEvent.getEventType() != 32 && !c) {
+        if (accessibilityEvent.getEventType() != 32 && !windowsChanged) {
             return;
         }
         // Remove-then-post collapses a burst of window events into one pending refresh per
@@ -773,11 +773,11 @@ public final class WzryAccessibilityService extends AccessibilityService {
                     if (!directory.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.loadReceiptSafely(this) == null) {
                         return false;
                     }
-                    final boolean b = keyEvent.getKeyCode() == 24;
+                    final boolean volumeUp = keyEvent.getKeyCode() == 24;
                     // Volume up defaults to "revive" and volume down to "mingdao". Keys missing
                     // from equipmentMap are not consumed.
-                    final String string = directory.getString(b ? "volume_up_equipment" : "volume_down_equipment", b ? "revive" : "mingdao");
-                    if (string == null || !ZipFileCentralDirectory.equipmentMap.containsKey(string)) {
+                    final String equipment = directory.getString(volumeUp ? "volume_up_equipment" : "volume_down_equipment", volumeUp ? "revive" : "mingdao");
+                    if (equipment == null || !ZipFileCentralDirectory.equipmentMap.containsKey(equipment)) {
                         return false;
                     }
                     // Marked held before dispatching, so repeats and the release are consumed even
@@ -794,7 +794,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                         }
                     }
                     if (selectedSlot != null) {
-                        this.dispatchEquipSequence(string, selectedSlot);
+                        this.dispatchEquipSequence(equipment, selectedSlot);
                     }
                 }
                 return true;
@@ -837,7 +837,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
     public final void updateAssistState() {
         boolean enabled = false;
         final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final boolean b = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
+        final boolean rangeOn = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
@@ -850,7 +850,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         }
         if (selectedSlot != null) {
             if (directory.getBoolean("assist_vision_enabled", false)
-                    || directory.getBoolean("assist_wave_enabled", false) || b) {
+                    || directory.getBoolean("assist_wave_enabled", false) || rangeOn) {
                 enabled = true;
             }
         }
@@ -867,7 +867,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * range turned on.
      */
     public final void updateRangeState() {
-        final SharedPreferences i = ComboConfig.getSettings(this);
+        final SharedPreferences settings = ComboConfig.getSettings(this);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
         if (floatingService != null) {
@@ -878,7 +878,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 selectedSlot = floatingService.selectedSlot;
             }
         }
-        this.rangeGuideEnabled = selectedSlot != null && i.getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(i).equals("ganjiang") && i.getBoolean("combo_v1_ganjiang_range", false);
+        this.rangeGuideEnabled = selectedSlot != null && settings.getBoolean("combo_v1_enabled", false) && ComboConfig.loadHeroName(settings).equals("ganjiang") && settings.getBoolean("combo_v1_ganjiang_range", false);
         final RangeGuideView rangeGuideView = this.rangeGuideView;
         if (rangeGuideView != null) {
             rangeGuideView.refresh();
@@ -992,10 +992,10 @@ public final class WzryAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Adds or removes the tuner window for tunerMode so that its presence matches b. The field is
+     * Adds or removes the tuner window for tunerMode so that its presence matches shown. The field is
      * set only after addView succeeds.
      */
-    public final void setTunerOverlay(final TunerMode tunerMode, final boolean b) {
+    public final void setTunerOverlay(final TunerMode tunerMode, final boolean shown) {
         final int ordinal = tunerMode.ordinal();
         TunerOverlayView tunerOverlayView;
         if (ordinal != 0) {
@@ -1008,7 +1008,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         else {
             tunerOverlayView = this.visionTuner;
         }
-        if (b && tunerOverlayView == null) {
+        if (shown && tunerOverlayView == null) {
             final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
             final WindowManager windowManager = this.getSystemService(WindowManager.class);
             // The callbacks take the holder before the view exists. They read the view from it
@@ -1034,7 +1034,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 Log.w("WzryQuickEquip", "Tuner window lost its accessibility connection", ex);
             }
         }
-        if (!b && tunerOverlayView != null) {
+        if (!shown && tunerOverlayView != null) {
             this.removeTunerOverlay(tunerMode);
         }
     }
