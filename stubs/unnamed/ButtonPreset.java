@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair; rq0, ValuePair and Coordinate are its other names.
+// Stand-in for kotlin.Pair; ValuePair and Coordinate are its other names.
 package unnamed;
 
 public class ButtonPreset {

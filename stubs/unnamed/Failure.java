@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure; FailureResult and ux0 are its other names.
+// Stand-in for kotlin.Result.Failure; FailureResult is its other name.
 package unnamed;
 
 public class Failure {

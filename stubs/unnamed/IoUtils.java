@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.TextStreamsKt.readText and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and ViewTreeSavedStateRegistryOwner.get; u90 and FlagUtils are its other names.
+// Stand-in for kotlin.io.TextStreamsKt.readText and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and ViewTreeSavedStateRegistryOwner.get; FlagUtils is its other name.
 package unnamed;
 
 import android.view.View;

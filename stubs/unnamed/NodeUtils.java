@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.DelegatableNodeKt and the node invalidations: a node's layout node, owner, coordinator and children; NodeOwners, up, NodeInvalidator, LayoutInvalidator and DrawInvalidator are its other names.
+// Stand-in for androidx.compose.ui.node.DelegatableNodeKt and the node invalidations: a node's layout node, owner, coordinator and children; NodeOwners, NodeInvalidator, LayoutInvalidator and DrawInvalidator are its other names.
 package unnamed;
 
 import java.util.List;

@@ -1,7 +1,7 @@
-// Stand-in for kotlin.Unit; UnitResult, UnitValue and ug1 are its other names.
+// Stand-in for kotlin.Unit; UnitResult and UnitValue are its other names.
 package unnamed;
 
-public final class Unit implements UnitResult, ug1, UnitValue {
+public final class Unit implements UnitResult, UnitValue {
     public static final Unit INSTANCE = new Unit();
 
     @Override

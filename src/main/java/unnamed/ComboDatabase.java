@@ -31,7 +31,7 @@ public final class ComboDatabase {
         Long ms300 = 300L;
         // Matched against combo ids, not hero ids, in buildSteps.
         flashSkillIds = e41.H(new String[]{"baili_flash", "huowu_flash"});
-        rq0[] names = new rq0[]{new rq0("baili", "百里守约"), new rq0("yuange", "元歌"), new rq0("ganjiang", "干将莫邪"), new rq0("wukong", "孙悟空"), new rq0("waner", "上官婉儿"), new rq0("wuzetian", "武则天"), new rq0("daji", "妲己"), new rq0("huowu", "不知火舞")};
+        ButtonPreset[] names = new ButtonPreset[]{new ButtonPreset("baili", "百里守约"), new ButtonPreset("yuange", "元歌"), new ButtonPreset("ganjiang", "干将莫邪"), new ButtonPreset("wukong", "孙悟空"), new ButtonPreset("waner", "上官婉儿"), new ButtonPreset("wuzetian", "武则天"), new ButtonPreset("daji", "妲己"), new ButtonPreset("huowu", "不知火舞")};
         LinkedHashMap map = new LinkedHashMap<>(ii0.C(8));
         ii0.D(map, names);
         heroNames = map;
@@ -96,13 +96,13 @@ public final class ComboDatabase {
                 // The second step carries no action, so it keeps angle 0 regardless of side.
                 steps.add(new ComboStep("3", null, 0.0f, null, 14));
                 float skillAngle = side < 0.0f ? -jumpAngle : jumpAngle;
-                float pullAngle = ((Number) vh.R(dashAngles)).floatValue();
+                float pullAngle = ((Number) CollectionUtilsKt.first(dashAngles)).floatValue();
                 if (side < 0.0f) {
                     pullAngle = -pullAngle;
                 }
                 Float extraAngle = Float.valueOf(pullAngle);
                 steps.add(new ComboStep("1", forward, skillAngle, extraAngle, 16));
-                Iterator it = vh.Q(1, dashAngles).iterator();
+                Iterator it = CollectionUtilsKt.drop(1, dashAngles).iterator();
                 while (it.hasNext()) {
                     float dashAngle = ((Number) it.next()).floatValue();
                     if (side < 0.0f) {
@@ -118,12 +118,12 @@ public final class ComboDatabase {
             steps.add(new ComboStep("2", ActionType.FORWARD, side < 0.0f ? -45.0f : 45.0f, null, 24));
             steps.add(new ComboStep("3", null, 0.0f, null, 14));
             float skillAngle = side < 0.0f ? -65.0f : 65.0f;
-            float pullAngle = ((Number) vh.R(dashAngles)).floatValue();
+            float pullAngle = ((Number) CollectionUtilsKt.first(dashAngles)).floatValue();
             if (side < 0.0f) {
                 pullAngle = -pullAngle;
             }
             steps.add(new ComboStep("1", ActionType.FORWARD, skillAngle, Float.valueOf(pullAngle), 16));
-            Iterator it = vh.Q(1, dashAngles).iterator();
+            Iterator it = CollectionUtilsKt.drop(1, dashAngles).iterator();
             while (it.hasNext()) {
                 float dashAngle = ((Number) it.next()).floatValue();
                 if (side < 0.0f) {
@@ -361,7 +361,7 @@ public final class ComboDatabase {
                 return expected;
             }
         }
-        return vh.c0(intervals);
+        return CollectionUtilsKt.toList(intervals);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ContentLambda2 implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        ug1 unit = ug1.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 final ComposeState composeState = (ComposeState) p1;

@@ -62,6 +62,6 @@ public final class DeviceIdContent implements k20 {
         } else {
             composeState.skipRest();
         }
-        return ug1.a;
+        return Unit.INSTANCE;
     }
 }

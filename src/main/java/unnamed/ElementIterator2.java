@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Walks a qb or rb by index up to a size fixed at construction. Kind 0 reads through g, kind 1
  * through k, and kind 2 reads rb.e directly.
  */
-public final class ElementIterator2 implements Iterator<Object>, w90 {
+public final class ElementIterator2 implements Iterator<Object>, IterableMarker {
    public boolean canRemove;
    public int kind;
    public int position;

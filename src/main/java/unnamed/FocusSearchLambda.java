@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * focusMode 0 moves focus into the host's view when that view has none. Other modes only call
- * up.g.
+ * NodeUtils.requireOwner.
  */
 public final class FocusSearchLambda extends LambdaBase implements g20 {
     public final int focusMode;
@@ -23,7 +23,7 @@ public final class FocusSearchLambda extends LambdaBase implements g20 {
         FocusRequestEvent event = (FocusRequestEvent) o;
         switch (focusMode) {
             case 0: {
-                View view = up.g(host);
+                View view = NodeUtils.requireOwner(host);
                 if (!view.isFocused() && !view.hasFocus()) {
                     FocusController focusOwner = NodeOwners.requireOwner(host).getFocusOwner();
                     View rootView = ContentHolder.rootView(host);
@@ -45,11 +45,11 @@ public final class FocusSearchLambda extends LambdaBase implements g20 {
                         event.cancelled = true;
                     }
                 }
-                return ug1.a;
+                return Unit.INSTANCE;
             }
             default:
-                up.g(host);
-                return ug1.a;
+                NodeUtils.requireOwner(host);
+                return Unit.INSTANCE;
         }
     }
 }

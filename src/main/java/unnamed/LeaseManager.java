@@ -369,7 +369,7 @@ public final class LeaseManager
         {
             final Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(key);
-            final byte[] signature = mac.doFinal(payloadText.getBytes(zg.a));
+            final byte[] signature = mac.doFinal(payloadText.getBytes(TextCharsets.UTF_8));
             final String storedReceipt = receipt.put("mac", encoder.encodeToString(signature)).toString();
             getEvidenceStore(context).putString("receipt", storedReceipt);
             return storedReceipt;
@@ -399,7 +399,7 @@ public final class LeaseManager
             // MessageDigest.isEqual compares the whole arrays without stopping at the first
             // differing byte.
             if (!MessageDigest
-                    .isEqual(mac.doFinal(payloadText.getBytes(zg.a)), receiptMac))
+                    .isEqual(mac.doFinal(payloadText.getBytes(TextCharsets.UTF_8)), receiptMac))
                 throw new IllegalArgumentException("Failed requirement.");
             final JSONObject body = new JSONObject(payloadText);
             if (body.getInt("v") != 1 || body.getBoolean("disabled"))

@@ -39,7 +39,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
          c90 painter;
          // The cached painter is reused only when size, layout direction and state all match the
          // last draw.
-         if (z41.a(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && r80.j(this.lastState, this.state)) {
+         if (FloatMath.equal(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && r80.j(this.lastState, this.state)) {
             painter = this.cachedPainter;
             painter.getClass();
          } else {

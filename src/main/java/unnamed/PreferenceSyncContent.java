@@ -39,7 +39,7 @@ public final class PreferenceSyncContent implements g20 {
 
     @Override
     public final Object g(Object obj) {
-        ug1 unit = ug1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).booleanValue();

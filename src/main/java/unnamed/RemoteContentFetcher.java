@@ -24,13 +24,13 @@ public final class RemoteContentFetcher extends h91 implements k20 {
    }
 
    /**
-    * Binds the input to a new instance through o, then runs it at once with ug1.a as the result.
+    * Binds the input to a new instance through o, then runs it at once with Unit.INSTANCE as the result.
     * The input must have the type its mode casts to, or a ClassCastException is thrown.
     */
    @Override
    public final Object f(Object input, Object completion) {
       int mode = this.mode;
-      ug1 unit = ug1.a;
+      Unit unit = Unit.INSTANCE;
       switch(mode) {
          case 0:
             dp scope = (dp)input;
@@ -97,7 +97,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                   int responseCode = connection.getResponseCode();
                   if (200 <= responseCode && responseCode < 300) {
                      InputStream inputStream = connection.getInputStream();
-                     Charset charset = zg.a;
+                     Charset charset = TextCharsets.UTF_8;
                      InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                      BufferedReader reader = new BufferedReader(streamReader, 8192);
 
@@ -105,7 +105,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                      // On success the reader is closed explicitly. On a read failure, ni0.l gets
                      // the reader and the error before the error is rethrown.
                      try {
-                        body = u90.E(reader);
+                        body = IoUtils.readAll(reader);
                      } catch (Throwable readError) {
                         ni0.l(reader, readError);
                         throw readError;
@@ -144,10 +144,10 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                   connection.disconnect();
                }
             } catch (Throwable error) {
-               announcement = new ux0(error);
+               announcement = new Failure(error);
             }
 
-            return !(announcement instanceof ux0) ? announcement : null;
+            return !(announcement instanceof Failure) ? announcement : null;
          }
          case 1:
             e41.K(result);
@@ -187,13 +187,13 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                   int responseCode = connection.getResponseCode();
                   if (200 <= responseCode && responseCode < 300) {
                      InputStream inputStream = connection.getInputStream();
-                     Charset charset = zg.a;
+                     Charset charset = TextCharsets.UTF_8;
                      InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                      BufferedReader reader = new BufferedReader(streamReader, 8192);
 
                      String body;
                      try {
-                        body = u90.E(reader);
+                        body = IoUtils.readAll(reader);
                      } catch (Throwable readError) {
                         ni0.l(reader, readError);
                         throw readError;
@@ -247,12 +247,12 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                   connection.disconnect();
                }
             } catch (Throwable error) {
-               tutorial = new ux0(error);
+               tutorial = new Failure(error);
             }
 
             // A failure or non-2xx response yields an empty TutorialContent, so this mode never
             // returns null.
-            TutorialContent content = (TutorialContent)(!(tutorial instanceof ux0) ? tutorial : null);
+            TutorialContent content = (TutorialContent)(!(tutorial instanceof Failure) ? tutorial : null);
             return content != null ? content : new TutorialContent();
          }
       }

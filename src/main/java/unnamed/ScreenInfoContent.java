@@ -33,7 +33,7 @@ public final class ScreenInfoContent implements k20 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        ug1 unit = ug1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Step step = (Step) this.context;

@@ -297,9 +297,9 @@ public abstract class ShopSlotLayout {
                     } catch (Throwable error) {
                         // Any parse error is captured and counts as no remote point, so the
                         // default position is used.
-                        failure = new ux0(error);
+                        failure = new Failure(error);
                     }
-                    buttonPosition = failure instanceof ux0 ? null : (ButtonPosition) failure;
+                    buttonPosition = failure instanceof Failure ? null : (ButtonPosition) failure;
                 }
             }
         }

@@ -8,13 +8,13 @@ public final class StyledBox implements k20 {
     public final g20 onChange;
     public final jj0 modifier;
     public final boolean enabled;
-    public final sh range;
-    public final v10 onDone;
+    public final FloatRange range;
+    public final Computable onDone;
     public final d51 style;
     public final mk0 state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, g20 onChange, jj0 modifier, boolean enabled, FloatRange range, Computable onDone, d51 style, mk0 state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -30,10 +30,10 @@ public final class StyledBox implements k20 {
     public final Object f(Object composerArg, Object flagsArg) {
         ol composer = (ol) composerArg;
         ((Integer) flagsArg).getClass();
-        // Bit 1 is always set in changed before u90.H adjusts it; the incoming flags argument is
+        // Bit 1 is always set in changed before IoUtils.updateFlags adjusts it; the incoming flags argument is
         // only null-checked.
-        int flags = u90.H(this.changed | 1);
+        int flags = IoUtils.updateFlags(this.changed | 1);
         w51.a(this.value, this.onChange, this.modifier, this.enabled, this.range, this.onDone, this.style, this.state, composer, flags);
-        return ug1.a;
+        return Unit.INSTANCE;
     }
 }

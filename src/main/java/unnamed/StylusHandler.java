@@ -18,17 +18,17 @@ public final class StylusHandler implements fz {
         // float to the target.
         switch (this.which) {
             case 0:
-                ug1 signal = (ug1) value;
+                Unit signal = (Unit) value;
                 d70 input = (d70) this.target;
-                // On SDKs older than 34 nothing is started, but ug1.a is still returned.
+                // On SDKs older than 34 nothing is started, but Unit.INSTANCE is still returned.
                 if (Build.VERSION.SDK_INT >= 34) {
                     input.o().startStylusHandwriting((View) input.e);
                 }
-                return ug1.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue = ((Number) value).floatValue();
                 ((pj0) this.target).d.h(floatValue);
-                return ug1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class TextContent implements k20 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        ug1 unit = ug1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) this.text;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Unit under another name.
-package unnamed;
-
-public interface ug1 {
-    ug1 a = Unit.INSTANCE;
-}
