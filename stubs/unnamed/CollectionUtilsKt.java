@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt; CollectionExtKt, ListOps, ListUtils, ArrayUtil, CollectionOps and wh are its other names; it also names androidx.compose.ui.window.Dialog.
+// Stand-in for kotlin.collections.CollectionsKt; CollectionExtKt, ListOps, ListUtils, ArrayUtil and CollectionOps are its other names; it also names androidx.compose.ui.window.Dialog.
 package unnamed;
 
 import android.app.Dialog;

@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.ui.node.DrawModifierNode; uu is its other name.
+// Stand-in for androidx.compose.ui.node.DrawModifierNode.
 package unnamed;
 
 public interface DrawableNode {
+    void draw(pb0 scope);
 }

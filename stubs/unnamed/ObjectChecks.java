@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics; Checks, CommonUtils, CoreHelpers, ColorUtils, Chars and r80 are its other names.
+// Stand-in for kotlin.jvm.internal.Intrinsics; Checks, CommonUtils, CoreHelpers, ColorUtils and Chars are its other names.
 package unnamed;
 
 public class ObjectChecks {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.coerceIn; RangeUtils, s90 and the clamps of ClampUtilsKt are its other names.
+// Stand-in for kotlin.ranges.coerceIn; RangeUtils and the clamps of ClampUtilsKt are its other names.
 package unnamed;
 
 public class Ranges {

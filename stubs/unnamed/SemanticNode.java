@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.ui.node.SemanticsModifierNode; x21 is its other name.
+// Stand-in for androidx.compose.ui.node.SemanticsModifierNode.
 package unnamed;
 
 public interface SemanticNode {
+    void applySemantics(i31 semantics);
 }

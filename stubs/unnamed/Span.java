@@ -8,6 +8,10 @@ public class Span {
         this.value = value;
     }
 
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
     public static boolean isEmpty(long value) {
         return (int) (value >> 32) == (int) value;
     }

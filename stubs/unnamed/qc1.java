@@ -7,7 +7,7 @@ public class qc1 {
     public ln0 b;
     public g20 c;
     public k40 j;
-    public vd1 v;
+    public Span v;
     public MutableState q, r;
     public EditorValue value;
 

@@ -8,7 +8,7 @@ public class yf1 {
         return block;
     }
 
-    public static void H(uu node) {
+    public static void H(DrawableNode node) {
         NodeUtils.invalidateDraw(node);
     }
 

@@ -55,7 +55,7 @@ public final class ComboDatabase {
         }
         // Interval counts must stay at keys.length() - 1 because validateIntervals rejects any
         // other size. For example, "A23" uses [100, 150] and "2313333" uses six values.
-        allCombos = wh.B(new HeroInfo[]{new HeroInfo("baili_close", "baili", "贴脸 A23", "A23", wh.B(new Long[]{ms100, ms150}), "手动接近目标；二、三技能朝按钮方位释放", 64), new HeroInfo("baili_flash", "baili", "反向大闪", "3F", wh.A(ms60), "三技能和闪现可用；按钮表示希望移动的方向", 64), new HeroInfo("yuange_1", "yuange", "连招①：手动14+自动33223", "33223", yuange1Intervals, null, 96), new HeroInfo("yuange_2", "yuange", "连招②：手动14+自动32132", "32132", yuange2Intervals, null, 96), new HeroInfo("yuange_3", "yuange", "连招③：手动14+自动21A2A3", "21A2A3", yuange3Intervals, "先调整好傀儡位置", 64), new HeroInfo("ganjiang_413", "ganjiang", "贴脸 413", "413", wh.B(new Long[]{ms150, 120L}), "手动进入贴脸距离；一、三技能朝按钮方位释放", 64), new HeroInfo("wukong_1", "wukong", "连招①：手动2+自动A3A1A", "A3A1A", wh.B(new Long[]{ms300, ms600, ms300, ms300}), "可按实际攻速调整普攻间隔", 64), new HeroInfo("wukong_2", "wukong", "连招②：手动2+自动A1A3A", "A1A3A", wh.B(new Long[]{ms300, ms300, ms300, ms600}), null, 96), new HeroInfo("waner_direction", "waner", "超远连招 2331333", "2331333", wh.B(new Long[]{1100L, ms400, ms400, ms200, ms400, ms400}), "用角度槽选择进攻方向；首段开启大招，随后沿选定方向冲刺", 64), new HeroInfo("waner_z", "waner", "Z 字 2313333", "2313333", wh.B(new Long[]{ms200, ms300, ms600, ms350, ms350, ms350}), "二技能后立即开启大招并衔接一技能；一技能松手后再开始五段摇杆，第四段回拉", 64), new HeroInfo("wuzetian_a1a2a1", "wuzetian", "普攻 → 一技能 → 普攻 → 二技能 → 普攻 → 一技能", "A1A2A1", wh.B(new Long[]{243L, ms160, 172L, 137L, ms160}), "先准备强化技能状态", true), new HeroInfo("daji_321", "daji", "三技能 → 二技能 → 一技能", "321", wh.B(new Long[]{ms100, ms150}), "目标需在技能范围内", 64), new HeroInfo("huowu_flash", "huowu", "反向二闪", "2F", wh.A(ms60), "二技能和闪现可用；反向二技能后朝按钮方位闪现", 64)});
+        allCombos = CollectionUtilsKt.listOf(new HeroInfo[]{new HeroInfo("baili_close", "baili", "贴脸 A23", "A23", CollectionUtilsKt.listOf(new Long[]{ms100, ms150}), "手动接近目标；二、三技能朝按钮方位释放", 64), new HeroInfo("baili_flash", "baili", "反向大闪", "3F", CollectionUtilsKt.listOfOne(ms60), "三技能和闪现可用；按钮表示希望移动的方向", 64), new HeroInfo("yuange_1", "yuange", "连招①：手动14+自动33223", "33223", yuange1Intervals, null, 96), new HeroInfo("yuange_2", "yuange", "连招②：手动14+自动32132", "32132", yuange2Intervals, null, 96), new HeroInfo("yuange_3", "yuange", "连招③：手动14+自动21A2A3", "21A2A3", yuange3Intervals, "先调整好傀儡位置", 64), new HeroInfo("ganjiang_413", "ganjiang", "贴脸 413", "413", CollectionUtilsKt.listOf(new Long[]{ms150, 120L}), "手动进入贴脸距离；一、三技能朝按钮方位释放", 64), new HeroInfo("wukong_1", "wukong", "连招①：手动2+自动A3A1A", "A3A1A", CollectionUtilsKt.listOf(new Long[]{ms300, ms600, ms300, ms300}), "可按实际攻速调整普攻间隔", 64), new HeroInfo("wukong_2", "wukong", "连招②：手动2+自动A1A3A", "A1A3A", CollectionUtilsKt.listOf(new Long[]{ms300, ms300, ms300, ms600}), null, 96), new HeroInfo("waner_direction", "waner", "超远连招 2331333", "2331333", CollectionUtilsKt.listOf(new Long[]{1100L, ms400, ms400, ms200, ms400, ms400}), "用角度槽选择进攻方向；首段开启大招，随后沿选定方向冲刺", 64), new HeroInfo("waner_z", "waner", "Z 字 2313333", "2313333", CollectionUtilsKt.listOf(new Long[]{ms200, ms300, ms600, ms350, ms350, ms350}), "二技能后立即开启大招并衔接一技能；一技能松手后再开始五段摇杆，第四段回拉", 64), new HeroInfo("wuzetian_a1a2a1", "wuzetian", "普攻 → 一技能 → 普攻 → 二技能 → 普攻 → 一技能", "A1A2A1", CollectionUtilsKt.listOf(new Long[]{243L, ms160, 172L, 137L, ms160}), "先准备强化技能状态", true), new HeroInfo("daji_321", "daji", "三技能 → 二技能 → 一技能", "321", CollectionUtilsKt.listOf(new Long[]{ms100, ms150}), "目标需在技能范围内", 64), new HeroInfo("huowu_flash", "huowu", "反向二闪", "2F", CollectionUtilsKt.listOfOne(ms60), "二技能和闪现可用；反向二技能后朝按钮方位闪现", 64)});
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ComboDatabase {
         }
         // The Z combo ignores heroInfo.keys and builds its steps from the angle and direction
         // only.
-        if (r80.j(comboId, "waner_z")) {
+        if (ObjectChecks.areEqual(comboId, "waner_z")) {
             if (direction != AttackDirection.LEFT90 && direction != AttackDirection.RIGHT90) {
                 sideways = false;
             } else {
@@ -85,8 +85,8 @@ public final class ComboDatabase {
             }
             if (sideways) {
                 // With angle 40 this list is 90, 70, 230, 290, 90.
-                List dashAngles = wh.B(new Float[]{90.0f, 90.0f - (angle / 2.0f), 270.0f - angle, 270.0f + (angle / 2.0f), 90.0f});
-                qd0 steps = wh.s();
+                List dashAngles = CollectionUtilsKt.listOf(new Float[]{90.0f, 90.0f - (angle / 2.0f), 270.0f - angle, 270.0f + (angle / 2.0f), 90.0f});
+                ArrayListBuilder steps = CollectionUtilsKt.createListBuilder();
                 float jumpAngle = 90.0f;
                 // A negative direction angle mirrors every step to the other side; zero or
                 // positive keeps it as written.
@@ -110,11 +110,11 @@ public final class ComboDatabase {
                     }
                     steps.add(new ComboStep("3", ActionType.DASH, dashAngle, null, 24));
                 }
-                return wh.o(steps);
+                return CollectionUtilsKt.buildList(steps);
             }
             // Non-sideways layout. With angle 40 this list is 0, 130, 0, 180, 25.
-            List dashAngles = wh.B(new Float[]{0.0f, 90.0f + angle, 0.0f, 180.0f, 25.0f});
-            qd0 steps = wh.s();
+            List dashAngles = CollectionUtilsKt.listOf(new Float[]{0.0f, 90.0f + angle, 0.0f, 180.0f, 25.0f});
+            ArrayListBuilder steps = CollectionUtilsKt.createListBuilder();
             steps.add(new ComboStep("2", ActionType.FORWARD, side < 0.0f ? -45.0f : 45.0f, null, 24));
             steps.add(new ComboStep("3", null, 0.0f, null, 14));
             float skillAngle = side < 0.0f ? -65.0f : 65.0f;
@@ -131,7 +131,7 @@ public final class ComboDatabase {
                 }
                 steps.add(new ComboStep("3", ActionType.DASH, dashAngle, null, 24));
             }
-            return wh.o(steps);
+            return CollectionUtilsKt.buildList(steps);
         }
         String keys = heroInfo.keys;
         ArrayList steps = new ArrayList(keys.length());
@@ -141,17 +141,17 @@ public final class ComboDatabase {
             ComboStep step;
             // Branch order matters. A waner "3" always becomes a dash, before the flash and
             // forward rules below are checked.
-            if (r80.j(heroId, "waner") && key == '3') {
+            if (ObjectChecks.areEqual(heroId, "waner") && key == '3') {
                 step = new ComboStep(keyName, ActionType.DASH, 0.0f, null, 28);
             } else if (flashSkillIds.contains(comboId)) {
                 // In flash combos only 'F' goes forward; every other key is reversed.
                 ActionType action = key != 'F' ? ActionType.REVERSE : ActionType.FORWARD;
                 step = new ComboStep(keyName, action, 0.0f, null, 28);
-            } else if (r80.j(comboId, "baili_close") && key != 'A') {
+            } else if (ObjectChecks.areEqual(comboId, "baili_close") && key != 'A') {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
-            } else if (r80.j(heroId, "ganjiang") && o81.K("13", key)) {
+            } else if (ObjectChecks.areEqual(heroId, "ganjiang") && o81.K("13", key)) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
-            } else if (r80.j(heroId, "waner")) {
+            } else if (ObjectChecks.areEqual(heroId, "waner")) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
             } else {
                 step = new ComboStep(keyName, null, 0.0f, null, 30);
@@ -178,11 +178,11 @@ public final class ComboDatabase {
         List<HeroInfo> list = allCombos;
         ArrayList matching = new ArrayList();
         for (Object combo : list) {
-            if (r80.j(((HeroInfo) combo).heroId, heroId)) {
+            if (ObjectChecks.areEqual(((HeroInfo) combo).heroId, heroId)) {
                 matching.add(combo);
             }
         }
-        ArrayList requests = new ArrayList(wh.r(matching));
+        ArrayList requests = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(matching));
         for (Object combo : matching) {
             HeroInfo heroInfo = (HeroInfo) combo;
             String comboId = heroInfo.id;
@@ -252,7 +252,7 @@ public final class ComboDatabase {
         while (true) {
             if (it.hasNext()) {
                 HeroInfo candidate = it.next();
-                if (r80.j(candidate.id, comboId)) {
+                if (ObjectChecks.areEqual(candidate.id, comboId)) {
                     next = candidate;
                     break;
                 }
@@ -278,7 +278,7 @@ public final class ComboDatabase {
         float x = point.x;
         // Joystick drags and combos with a dash reach further than plain skill drags.
         float reach;
-        if (r80.j(key, "joystick")) {
+        if (ObjectChecks.areEqual(key, "joystick")) {
             reach = 85.0f;
         } else {
             reach = 80.0f;
@@ -315,7 +315,7 @@ public final class ComboDatabase {
             return null;
         }
         // The final clamp keeps float rounding from landing just outside the screen.
-        return new Point2D(s90.h(dx * distance + x, 0.0f, width - 1.0f), s90.h(dy * distance + y, 0.0f, height - 1.0f));
+        return new Point2D(Ranges.coerceIn(dx * distance + x, 0.0f, width - 1.0f), Ranges.coerceIn(dy * distance + y, 0.0f, height - 1.0f));
     }
 
     /**
@@ -355,8 +355,8 @@ public final class ComboDatabase {
         }
         // For the Z combo, an exact match with one of these presets returns the built-in intervals
         // instead of the given ones.
-        if (r80.j(heroInfo.id, "waner_z")) {
-            List presets = wh.B(new List[]{wh.B(new Long[]{200L, 100L, 550L, 350L, 350L, 350L}), wh.B(new Long[]{200L, 100L, 650L, 400L, 400L, 400L}), wh.B(new Long[]{100L, 200L, 200L, 300L, 300L, 300L}), wh.B(new Long[]{1100L, 300L, 200L, 300L, 300L, 300L}), wh.B(new Long[]{1100L, 400L, 200L, 400L, 400L, 400L})});
+        if (ObjectChecks.areEqual(heroInfo.id, "waner_z")) {
+            List presets = CollectionUtilsKt.listOf(new List[]{CollectionUtilsKt.listOf(new Long[]{200L, 100L, 550L, 350L, 350L, 350L}), CollectionUtilsKt.listOf(new Long[]{200L, 100L, 650L, 400L, 400L, 400L}), CollectionUtilsKt.listOf(new Long[]{100L, 200L, 200L, 300L, 300L, 300L}), CollectionUtilsKt.listOf(new Long[]{1100L, 300L, 200L, 300L, 300L, 300L}), CollectionUtilsKt.listOf(new Long[]{1100L, 400L, 200L, 400L, 400L, 400L})});
             if (presets.contains(intervals)) {
                 return expected;
             }

@@ -7,6 +7,7 @@ import android.provider.Settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 import java.io.BufferedReader
 import java.io.File
@@ -618,7 +619,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val borderColor = if (enabled) {
             y41.a(targetBorderColor, colorSpec)
         } else {
-            s90.x(targetBorderColor)
+            rememberUpdatedState(targetBorderColor)
         }
         val widthSpec = y70.A(wj0.FastSpatial)
         // Width animates between the focused and unfocused thickness only when enabled. Disabled
@@ -627,16 +628,16 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             val targetWidth = if (focused) focusedThickness else unfocusedThickness
             s9.a(targetWidth, yf1.e0, widthSpec, "DpAnimation")
         } else {
-            s90.x(unfocusedThickness)
+            rememberUpdatedState(unfocusedThickness)
         }
-        val borderStroke = s90.x(pd(borderWidth.value, f71(borderColor.value)))
+        val borderStroke = rememberUpdatedState(pd(borderWidth.value, f71(borderColor.value)))
         val containerColor = y41.a(
             if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
             y70.A(wj0.FastEffects)
         )
         val stroke = borderStroke.value
         val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
-        sd.a(r80.z(borderedModifier, c(19, shape, ob1(containerColor::value))))
+        BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ob1(containerColor::value))))
     }
 
     override fun b(): mr {

@@ -120,7 +120,7 @@ public final class LeaseManager
             }
             if (effectiveServerTime == null)
                 return null;
-            final boolean disabled = r80.j(serverPrefs.getString("server_vip_status"), "disabled");
+            final boolean disabled = ObjectChecks.areEqual(serverPrefs.getString("server_vip_status"), "disabled");
             final String lastServerRaw = serverPrefs.getString("last_server_time_millis");
             final Long lastServerParsed = lastServerRaw != null ? StringUtil.toLongOrNull(lastServerRaw) : null;
             // A missing or unparsable last sync time counts as 0. That blocks the paid period
@@ -129,7 +129,7 @@ public final class LeaseManager
             long serverPaidUntilMillis = 0L;
             // Paid time counts only if the last paid sync lies 0 to 72 h before the effective
             // server time. A sync time later than that time is ignored.
-            if (r80.j(serverPrefs.getString("server_access_allowed"), "true")
+            if (ObjectChecks.areEqual(serverPrefs.getString("server_access_allowed"), "true")
                     && paidLastServerTimeMillis > 0)
             {
                 final long sincePaidSync = effectiveServerTime - paidLastServerTimeMillis;
@@ -143,7 +143,7 @@ public final class LeaseManager
             }
             long trialFreeUntilMillis = 0L;
             // The trial end counts only once the first-login trial sync flag is set.
-            if (r80.j(trialPrefs.getString("first_login_server_trial_synced"), "true"))
+            if (ObjectChecks.areEqual(trialPrefs.getString("first_login_server_trial_synced"), "true"))
             {
                 final String trialRaw = trialPrefs.getString("reward_trial_free_until_millis");
                 final Long trialParsed = trialRaw != null ? StringUtil.toLongOrNull(trialRaw) : null;
@@ -205,7 +205,7 @@ public final class LeaseManager
         synchronized (lock)
         {
             // The installed package file is verified once per source path.
-            if (!r80.j(DeviceIdentityHelper.verifiedSourceDir, sourceDir))
+            if (!ObjectChecks.areEqual(DeviceIdentityHelper.verifiedSourceDir, sourceDir))
             {
                 if (!DeviceIdentityHelper.verifyApkSignature(new File(sourceDir)))
                     return false;
@@ -243,7 +243,7 @@ public final class LeaseManager
             return null;
         String existingReceipt = getEvidenceStore(context).getString("receipt");
         if (existingReceipt == null
-                && !r80.j(getEvidenceStore(context).getString("signed_lease_accepted"), "true"))
+                && !ObjectChecks.areEqual(getEvidenceStore(context).getString("signed_lease_accepted"), "true"))
         {
             final JSONObject legacyStatus = buildLegacyStatus(context);
             // A blank device blocks the step, matching the blank-device rule in validateReceipt.
@@ -261,7 +261,7 @@ public final class LeaseManager
     public final boolean isReceiptValid(@NonNull Context context, @NonNull AccessLease receipt)
     {
         return isCertificateValid(context)
-                && r80.j(getEvidenceStore(context).getString("receipt"), receipt.text)
+                && ObjectChecks.areEqual(getEvidenceStore(context).getString("receipt"), receipt.text)
                 && validateReceipt(context, receipt.text);
     }
 
@@ -404,11 +404,11 @@ public final class LeaseManager
             final JSONObject body = new JSONObject(payloadText);
             if (body.getInt("v") != 1 || body.getBoolean("disabled"))
                 throw new IllegalArgumentException("Failed requirement.");
-            if (!r80.j(body.getString("identity"), DeviceIdentityHelper.getDeviceIdentityHash(context)))
+            if (!ObjectChecks.areEqual(body.getString("identity"), DeviceIdentityHelper.getDeviceIdentityHash(context)))
                 throw new IllegalArgumentException("Failed requirement.");
-            if (!r80.j(body.getString("device"), DeviceIdentityHelper.getServerDeviceId(context)))
+            if (!ObjectChecks.areEqual(body.getString("device"), DeviceIdentityHelper.getServerDeviceId(context)))
                 throw new IllegalArgumentException("Failed requirement.");
-            if (StringUtil.isBlank(body.getString("device")) || !r80.j(body.getString("package"), context.getPackageName()))
+            if (StringUtil.isBlank(body.getString("device")) || !ObjectChecks.areEqual(body.getString("package"), context.getPackageName()))
                 throw new IllegalArgumentException("Failed requirement.");
             if (!StringUtil.equalsIgnoreCase(body.getString("certificate"), APP_SIGNATURE_HASH))
                 throw new IllegalArgumentException("Failed requirement.");
@@ -443,10 +443,10 @@ public final class LeaseManager
                 return false;
             final String mode = body.getString("mode");
             // After a signed lease has been accepted, legacy receipts are refused.
-            if (r80.j(getEvidenceStore(context).getString("signed_lease_accepted"), "true")
-                    && !r80.j(mode, "signed"))
+            if (ObjectChecks.areEqual(getEvidenceStore(context).getString("signed_lease_accepted"), "true")
+                    && !ObjectChecks.areEqual(mode, "signed"))
                 throw new IllegalArgumentException("Failed requirement.");
-            if (r80.j(mode, "signed"))
+            if (ObjectChecks.areEqual(mode, "signed"))
             {
                 // Verifies the stored token again, this time without a request token. The lease
                 // must match the body's server, until and offline_until exactly.
@@ -467,7 +467,7 @@ public final class LeaseManager
                 return effectiveServerTime < body.getLong("until") && effectiveServerTime <= body.getLong(
                         "offline_until");
             }
-            if (r80.j(mode, "legacy"))
+            if (ObjectChecks.areEqual(mode, "legacy"))
             {
                 // A paid unlock needs both paid_until and paid_offline_until, a trial unlock only
                 // trial_until. Both are also capped by offline_until.

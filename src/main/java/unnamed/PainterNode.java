@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PainterNode extends ij0 implements uu, gn0, x21 {
+public final class PainterNode extends ij0 implements DrawableNode, gn0, SemanticNode {
    public float alpha;
    public c90 cachedPainter;
    public long color;
@@ -23,7 +23,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    }
 
    @Override
-   public final void M(pb0 scope) {
+   public final void draw(pb0 scope) {
       vu drawContext = scope.d;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
       if (this.state == ga0.i) {
@@ -39,7 +39,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
          c90 painter;
          // The cached painter is reused only when size, layout direction and state all match the
          // last draw.
-         if (FloatMath.equal(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && r80.j(this.lastState, this.state)) {
+         if (FloatMath.equal(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && ObjectChecks.areEqual(this.lastState, this.state)) {
             painter = this.cachedPainter;
             painter.getClass();
          } else {
@@ -108,7 +108,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    }
 
    @Override
-   public final void g0(i31 semantics) {
+   public final void applySemantics(i31 semantics) {
       g31.c(semantics, this.state);
    }
 

@@ -44,7 +44,7 @@ public final class RectBounds implements InsetsSource {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof RectBounds) && r80.j(getBounds(), ((RectBounds) obj).getBounds());
+        return (obj instanceof RectBounds) && ObjectChecks.areEqual(getBounds(), ((RectBounds) obj).getBounds());
     }
 
     public final void setBounds(IntInsets bounds) {

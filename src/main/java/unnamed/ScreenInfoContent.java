@@ -111,7 +111,7 @@ public final class ScreenInfoContent implements k20 {
                     if (!(values instanceof Collection) || !values.isEmpty()) {
                         int i5 = 0;
                         for (ButtonPosition buttonPosition : values) {
-                            if (r80.j(buttonPosition.source, "local")) {
+                            if (ObjectChecks.areEqual(buttonPosition.source, "local")) {
                                 i5++;
                                 // Stops with an exception rather than let the count wrap past
                                 // Integer.MAX_VALUE.
@@ -127,7 +127,7 @@ public final class ScreenInfoContent implements k20 {
                     if (!(values2 instanceof Collection) || !values2.isEmpty()) {
                         int i7 = 0;
                         for (ButtonPosition buttonPosition2 : values2) {
-                            if (r80.j(buttonPosition2.source, "remote")) {
+                            if (ObjectChecks.areEqual(buttonPosition2.source, "remote")) {
                                 i7++;
                                 if (i7 < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");

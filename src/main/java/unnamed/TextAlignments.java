@@ -17,9 +17,9 @@ public abstract class TextAlignments {
       // reference would fail to link where that constant is absent.
       for(int index = 0; index < length; index++) {
          Layout.Alignment candidate = alignments[index];
-         if (r80.j(candidate.name(), "ALIGN_LEFT")) {
+         if (ObjectChecks.areEqual(candidate.name(), "ALIGN_LEFT")) {
             left = candidate;
-         } else if (r80.j(candidate.name(), "ALIGN_RIGHT")) {
+         } else if (ObjectChecks.areEqual(candidate.name(), "ALIGN_RIGHT")) {
             right = candidate;
          }
       }

@@ -36,7 +36,7 @@ public final class TextSelectionListener implements SelectionListener {
             long range = t90.b(offset, offset);
             // Only a real change of selection hides the toolbar when d is null or q is true,
             // updates c and records the range in v.
-            if (!vd1.b(range, manager.n().b)) {
+            if (!Span.equal(range, manager.n().b)) {
                fieldState = manager.d;
                if (fieldState == null || (Boolean)fieldState.q.getValue()) {
                   k40 toolbar = manager.j;
@@ -46,7 +46,7 @@ public final class TextSelectionListener implements SelectionListener {
                }
 
                manager.c.g(qc1.e(manager.n().a, range));
-               manager.v = new vd1(range);
+               manager.v = new Span(range);
             }
          }
       }

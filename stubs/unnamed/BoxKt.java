@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.BoxKt.Box(modifier).
 package unnamed;
 
-public class sd {
-    public static void a(jj0 modifier) {
+public class BoxKt {
+    public static void Box(jj0 modifier) {
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.ui.node.DrawModifierNode under an obfuscated name, with draw as M.
-package unnamed;
-
-public interface uu extends DrawableNode {
-    void M(pb0 scope);
-}
