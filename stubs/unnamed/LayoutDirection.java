@@ -1,6 +1,7 @@
-// Stand-in for androidx.compose.ui.unit.LayoutDirection under another name; ya0 holds its values.
+// Stand-in for androidx.compose.ui.unit.LayoutDirection; DirectionMode is its other name.
 package unnamed;
 
-public interface LayoutDirection extends DirectionMode {
-    LayoutDirection Ltr = ya0.Ltr;
+public enum LayoutDirection implements DirectionMode {
+    Ltr,
+    Rtl
 }

@@ -11,7 +11,7 @@ public class c8 implements Computable {
     }
 
     public Object invoke() {
-        node.pendingPainter = node.state.createOutline(scope.d.c(), scope.getLayoutDirection(), scope.toPx(1f));
+        node.pendingPainter = node.state.createOutline(scope.d.getSize(), scope.getLayoutDirection(), scope.toPx(1f));
         return Unit.INSTANCE;
     }
 }

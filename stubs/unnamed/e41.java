@@ -8,21 +8,21 @@ public class e41 extends SetOps {
 
     public static void K(Object result) { ResultChecks.throwOnFailure(result); }
 
-    public static long I(qw0 rect) {
-        return ((long) Float.floatToRawIntBits(rect.c - rect.a) << 32) | (Float.floatToRawIntBits(rect.d - rect.b) & 0xffffffffL);
+    public static long I(Rect rect) {
+        return ((long) Float.floatToRawIntBits(rect.right - rect.left) << 32) | (Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL);
     }
 
     public static void o(pb0 scope, c90 outline, long color) {
         f71 brush = new f71(color);
         if (outline instanceof op0) {
-            qw0 r = ((op0) outline).a;
-            scope.rect(brush, ((long) Float.floatToRawIntBits(r.a) << 32) | (Float.floatToRawIntBits(r.b) & 0xffffffffL), I(r), 1f);
+            Rect r = ((op0) outline).a;
+            scope.rect(brush, ((long) Float.floatToRawIntBits(r.left) << 32) | (Float.floatToRawIntBits(r.top) & 0xffffffffL), I(r), 1f);
         } else {
             a7 path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
-            if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.c(), 1f));
+            if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.getSize(), 1f));
             else {
-                wy0 r = ((pp0) outline).a;
-                scope.canvas().drawRoundRect(r.a, r.b, r.c, r.d, pb0.x(r.h), pb0.y(r.h), pb0.paint(brush, scope.d.c(), 1f));
+                RoundRect r = ((pp0) outline).a;
+                scope.canvas().drawRoundRect(r.left, r.top, r.right, r.bottom, pb0.x(r.radius), pb0.y(r.radius), pb0.paint(brush, scope.d.getSize(), 1f));
             }
         }
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class op0 extends c90 {
-    public final qw0 a;
+    public final Rect a;
 
-    public op0(qw0 rect) {
+    public op0(Rect rect) {
         a = rect;
     }
 }

@@ -4,17 +4,17 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class pb0 extends DrawCacheScope implements w61 {
-    public final vu d;
-    final ya0 direction;
+public class pb0 extends DrawCacheScope implements LayoutDirectionSource {
+    public final CanvasDrawScope d;
+    final LayoutDirection direction;
 
-    public pb0(vu d, float density, Runnable content, ya0 direction) {
+    public pb0(CanvasDrawScope d, float density, Runnable content, LayoutDirection direction) {
         super(d, density, content);
         this.d = d;
         this.direction = direction;
     }
 
-    public ya0 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return direction;
     }
 
@@ -32,7 +32,7 @@ public class pb0 extends DrawCacheScope implements w61 {
     }
 
     public void g(a7 path, ne brush, float alpha, ax style, int defaults) {
-        canvas().drawPath(path, paint(brush, d.c(), alpha));
+        canvas().drawPath(path, paint(brush, d.getSize(), alpha));
     }
 
     void rect(BrushSpec brush, long topLeft, long size, float alpha) {

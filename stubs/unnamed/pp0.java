@@ -2,10 +2,10 @@
 package unnamed;
 
 public class pp0 extends c90 {
-    public final wy0 a;
+    public final RoundRect a;
     public a7 b;
 
-    public pp0(wy0 roundRect) {
+    public pp0(RoundRect roundRect) {
         a = roundRect;
     }
 }

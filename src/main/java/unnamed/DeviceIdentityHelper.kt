@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.Settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 
@@ -37,7 +38,7 @@ import org.json.JSONObject
  * The variant number selects behaviour in d and toString. Only 19 and 23 differ there, which is
  * why those two instances are named as policies.
  */
-class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
+class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, SnapshotMutationPolicy<Any?>, LayoutDirectionSource {
 
     companion object {
 
@@ -112,7 +113,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val variant7 = DeviceIdentityHelper(7)
 
         @JvmField
-        val defaultLayoutDirection: ya0 = ya0.Ltr
+        val defaultLayoutDirection: LayoutDirection = LayoutDirection.Ltr
 
         @JvmField
         val unitDensity = nr(1.0f, 1.0f)
@@ -124,7 +125,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val variant9 = DeviceIdentityHelper(9)
 
         @JvmField
-        val unspecifiedRect = qw0(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val unspecifiedRect = Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         @JvmField
         val variant11 = DeviceIdentityHelper(11)
@@ -640,16 +641,16 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ob1(containerColor::value))))
     }
 
-    override fun b(): mr {
+    override fun getDensity(): mr {
         return unitDensity
     }
 
-    override fun c(): Long {
+    override fun getSize(): Long {
         return 9205357640488583168L
     }
 
     // Variant 19 never treats values as equivalent; every other variant compares by reference.
-    override fun d(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (variant) {
             19 -> false
             else -> a === b
@@ -694,7 +695,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         )
     }
 
-    override fun getLayoutDirection(): ya0 {
+    override fun getLayoutDirection(): LayoutDirection {
         return defaultLayoutDirection
     }
 

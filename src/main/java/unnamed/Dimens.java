@@ -4,14 +4,14 @@ package unnamed;
  * Gaps step by 4, 8, 12, 16 and 20; sizes are 28, 32 and 48; zero is the only bt kept.
  */
 public abstract class Dimens {
-    public static final xy0 sizeXXL = yy0.a(48.0f);
-    public static final xy0 sizeS = yy0.a(28.0f);
-    public static final xy0 sizeM = yy0.a(32.0f);
-    public static final xy0 gapXXS = yy0.a(4.0f);
-    public static final xy0 gapM = yy0.a(16.0f);
-    public static final xy0 gapL = yy0.a(20.0f);
-    public static final xy0 gapS = yy0.a(12.0f);
-    public static final xy0 gapXS = yy0.a(8.0f);
+    public static final RoundedCornerShape sizeXXL = RoundedCornerShapeKt.RoundedCornerShape(48.0f);
+    public static final RoundedCornerShape sizeS = RoundedCornerShapeKt.RoundedCornerShape(28.0f);
+    public static final RoundedCornerShape sizeM = RoundedCornerShapeKt.RoundedCornerShape(32.0f);
+    public static final RoundedCornerShape gapXXS = RoundedCornerShapeKt.RoundedCornerShape(4.0f);
+    public static final RoundedCornerShape gapM = RoundedCornerShapeKt.RoundedCornerShape(16.0f);
+    public static final RoundedCornerShape gapL = RoundedCornerShapeKt.RoundedCornerShape(20.0f);
+    public static final RoundedCornerShape gapS = RoundedCornerShapeKt.RoundedCornerShape(12.0f);
+    public static final RoundedCornerShape gapXS = RoundedCornerShapeKt.RoundedCornerShape(8.0f);
     public static final bt zero;
 
     static {

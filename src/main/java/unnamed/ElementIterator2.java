@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Walks a qb or rb by index up to a size fixed at construction. Kind 0 reads through g, kind 1
- * through k, and kind 2 reads rb.e directly.
+ * Walks a qb or ArraySet by index up to a size fixed at construction. Kind 0 reads through g, kind 1
+ * through k, and kind 2 reads ArraySet.array directly.
  */
 public final class ElementIterator2 implements Iterator<Object>, IterableMarker {
    public boolean canRemove;
@@ -17,8 +17,8 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
       this.size = size;
    }
 
-   public ElementIterator2(rb store) {
-      this(store.f);
+   public ElementIterator2(ArraySet store) {
+      this(store.size);
       this.kind = 2;
       this.source = store;
    }
@@ -69,7 +69,7 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
                element = ((qb)source).k(index);
                break;
             default:
-               element = ((rb)source).e[index];
+               element = ((ArraySet)source).array[index];
          }
 
          ++this.position;
@@ -95,7 +95,7 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
                ((qb)source).i(index);
                break;
             default:
-               ((rb)source).a(index);
+               ((ArraySet)source).removeAt(index);
          }
 
          --this.size;

@@ -6,7 +6,7 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
    public long color;
    public ne image;
    public long lastSize;
-   public ya0 lastLayoutDirection;
+   public LayoutDirection lastLayoutDirection;
    public k41 lastState;
    public c90 pendingPainter;
    public k41 state;
@@ -24,22 +24,22 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
 
    @Override
    public final void draw(pb0 scope) {
-      vu drawContext = scope.d;
+      CanvasDrawScope drawContext = scope.d;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
       if (this.state == ga0.i) {
          if (!bi.c(this.color, bi.g)) {
-            vu.F(scope, this.color, 0L, 126);
+            CanvasDrawScope.drawRect(scope, this.color, 0L, 126);
          }
 
          ne image = this.image;
          if (image != null) {
-            vu.T(scope, image, 0L, 0L, this.alpha, null, 118);
+            CanvasDrawScope.drawRect(scope, image, 0L, 0L, this.alpha, null, 118);
          }
       } else {
          c90 painter;
          // The cached painter is reused only when size, layout direction and state all match the
          // last draw.
-         if (FloatMath.equal(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && ObjectChecks.areEqual(this.lastState, this.state)) {
+         if (FloatMath.equal(drawContext.getSize(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && ObjectChecks.areEqual(this.lastState, this.state)) {
             painter = this.cachedPainter;
             painter.getClass();
          } else {
@@ -51,7 +51,7 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
          }
 
          this.cachedPainter = painter;
-         this.lastSize = drawContext.c();
+         this.lastSize = drawContext.getSize();
          this.lastLayoutDirection = scope.getLayoutDirection();
          this.lastState = this.state;
          painter.getClass();
@@ -64,9 +64,9 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
             float alpha = this.alpha;
             ax style = ax.a;
             if (painter instanceof op0) {
-               qw0 rect = ((op0)painter).a;
-               float left = rect.a;
-               float top = rect.b;
+               Rect rect = ((op0)painter).a;
+               float left = rect.left;
+               float top = rect.top;
                // Packs two floats into one long, with left in the high 32 bits and top in the low
                // 32 bits. For example, 0f and 0f give 0L.
                long leftBits = Float.floatToRawIntBits(left);
@@ -75,15 +75,15 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
                pp0 rounded = (pp0)painter;
                a7 path = rounded.b;
                if (path == null) {
-                  wy0 bounds = rounded.a;
-                  float top = bounds.b;
-                  float left = bounds.a;
-                  // The radius comes from the high 32 bits of bounds.h and is used for both the x
+                  RoundRect bounds = rounded.a;
+                  float top = bounds.top;
+                  float left = bounds.left;
+                  // The radius comes from the high 32 bits of bounds.radius and is used for both the x
                   // and y radius.
-                  float radius = Float.intBitsToFloat((int)(bounds.h >> 32));
+                  float radius = Float.intBitsToFloat((int)(bounds.radius >> 32));
                   long topLeft = (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-                  float width = bounds.c - left;
-                  float height = bounds.d - top;
+                  float width = bounds.right - left;
+                  float height = bounds.bottom - top;
                   scope.f(image, topLeft,
                         (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                         (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, alpha, style);

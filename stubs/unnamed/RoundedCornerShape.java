@@ -1,18 +1,18 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape with one corner size: its outline is a round rect.
 package unnamed;
 
-public class xy0 implements k41 {
+public class RoundedCornerShape implements k41 {
     public final bt corner;
 
-    public xy0(bt corner) {
+    public RoundedCornerShape(bt corner) {
         this.corner = corner;
     }
 
     @Override
-    public c90 createOutline(long size, ya0 direction, float density) {
+    public c90 createOutline(long size, LayoutDirection direction, float density) {
         float w = Float.intBitsToFloat((int) (size >> 32)), h = Float.intBitsToFloat((int) size);
         float r = Math.min(corner.size * density, Math.min(w, h) / 2f);
         long radius = ((long) Float.floatToRawIntBits(r) << 32) | (Float.floatToRawIntBits(r) & 0xffffffffL);
-        return new pp0(new wy0(0f, 0f, w, h, radius));
+        return new pp0(new RoundRect(0f, 0f, w, h, radius));
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the density of androidx.compose.ui.draw.BuildDrawCacheParams.
+package unnamed;
+
+public interface DensitySource {
+    mr getDensity();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the layout direction of androidx.compose.ui.draw.BuildDrawCacheParams.
+package unnamed;
+
+public interface LayoutDirectionSource {
+    LayoutDirection getLayoutDirection();
+}

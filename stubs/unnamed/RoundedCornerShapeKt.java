@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(Dp).
+package unnamed;
+
+public class RoundedCornerShapeKt {
+    public static RoundedCornerShape RoundedCornerShape(float dp) {
+        return new RoundedCornerShape(new bt(dp));
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.ui.unit.Density.
-package unnamed;
-
-public interface to {
-    mr b();
-}
