@@ -1,4 +1,4 @@
-// Stand-in for LocalTextSelectionColors as a LocalKey (xd1.a is the runtime's own).
+// Stand-in for LocalTextSelectionColors as a LocalKey (TextSelectionColorsKt.LocalTextSelectionColors is the runtime's own).
 package unnamed;
 
 public class SelectionColorLocals {

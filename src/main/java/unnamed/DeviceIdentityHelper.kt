@@ -338,7 +338,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
             val scheme = ii.a.current
             var colors = scheme.b0
             if (colors != null) {
-                val selectionColors = xd1.a.current
+                val selectionColors = TextSelectionColorsKt.LocalTextSelectionColors.current
                 if (colors.k != selectionColors) {
                     colors = nb1(
                         colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i,
@@ -364,7 +364,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
                     bi.f,
                     ii.b(scheme, wh.n),
                     ii.b(scheme, wh.v),
-                    xd1.a.current,
+                    TextSelectionColorsKt.LocalTextSelectionColors.current,
                     ii.b(scheme, wh.F),
                     ii.b(scheme, wh.O),
                     bi.b(0.12f, ii.b(scheme, wh.s)),
@@ -614,27 +614,27 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         } else {
             colors.m
         }
-        val colorSpec = y70.A(wj0.FastEffects)
+        val colorSpec = TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         // When disabled the color is held in plain state rather than animated, so it switches
         // without a transition.
         val borderColor = if (enabled) {
-            y41.a(targetBorderColor, colorSpec)
+            SingleValueAnimationKt.animateColorAsState(targetBorderColor, colorSpec)
         } else {
             rememberUpdatedState(targetBorderColor)
         }
-        val widthSpec = y70.A(wj0.FastSpatial)
+        val widthSpec = TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastSpatial)
         // Width animates between the focused and unfocused thickness only when enabled. Disabled
         // fields always use the unfocused thickness.
         val borderWidth = if (enabled) {
             val targetWidth = if (focused) focusedThickness else unfocusedThickness
-            s9.a(targetWidth, yf1.e0, widthSpec, "DpAnimation")
+            AnimateAsStateKt.animateValueAsState(targetWidth, yf1.e0, widthSpec, "DpAnimation")
         } else {
             rememberUpdatedState(unfocusedThickness)
         }
         val borderStroke = rememberUpdatedState(pd(borderWidth.value, f71(borderColor.value)))
-        val containerColor = y41.a(
+        val containerColor = SingleValueAnimationKt.animateColorAsState(
             if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
-            y70.A(wj0.FastEffects)
+            TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         )
         val stroke = borderStroke.value
         val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
@@ -677,8 +677,8 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         // either changes.
         val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
         val displayedText = transformedText.a.e
-        val labelSlot = if (label == null) null else yf1.M(-1459717586, vq(1, label))
-        y70.a(
+        val labelSlot = if (label == null) null else yf1.M(-1459717586, LabelContent(1, label))
+        TextFieldDecoration.layout(
             displayedText,
             innerField,
             ac1(),

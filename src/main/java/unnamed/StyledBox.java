@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds every argument of w51.a so the same call can be replayed later with a new composer.
+ * Holds every argument of SliderKt.Slider so the same call can be replayed later with a new composer.
  */
 public final class StyledBox implements k20 {
     public final float value;
@@ -33,7 +33,7 @@ public final class StyledBox implements k20 {
         // Bit 1 is always set in changed before IoUtils.updateFlags adjusts it; the incoming flags argument is
         // only null-checked.
         int flags = IoUtils.updateFlags(this.changed | 1);
-        w51.a(this.value, this.onChange, this.modifier, this.enabled, this.range, this.onDone, this.style, this.state, composer, flags);
+        SliderKt.Slider(this.value, this.onChange, this.modifier, this.enabled, this.range, this.onDone, this.style, this.state, composer, flags);
         return Unit.INSTANCE;
     }
 }

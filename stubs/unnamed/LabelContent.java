@@ -1,11 +1,11 @@
 // Stand-in for the composable lambda that shows a text-field label.
 package unnamed;
 
-public class vq {
+public class LabelContent {
     public final int kind;
     public final k20 content;
 
-    public vq(int kind, k20 content) {
+    public LabelContent(int kind, k20 content) {
         this.kind = kind;
         this.content = content;
     }

@@ -3,8 +3,8 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public class s9 {
-    public static State<at> a(at target, Object converter, Object spec, String label) {
+public class AnimateAsStateKt {
+    public static State<at> animateValueAsState(at target, Object converter, Object spec, String label) {
         return () -> target;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt.semantics: the View layer keeps no semantics, so the modifier comes back as it is.
 package unnamed;
 
-public class w21 {
-    public static jj0 a(jj0 modifier, boolean mergeDescendants, g20 properties) {
+public class SemanticsModifierKt {
+    public static jj0 semantics(jj0 modifier, boolean mergeDescendants, g20 properties) {
         return modifier;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.animation.core.MotionScheme token names.
 package unnamed;
 
-public enum wj0 {
+public enum MotionSchemeKeyTokens {
     FastEffects,
     FastSpatial
 }

@@ -4,6 +4,6 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public class xd1 {
-    public static final ProvidableCompositionLocal<SelectionColors> a = CompositionLocalKt.staticCompositionLocalOf(SelectionColors::new);
+public class TextSelectionColorsKt {
+    public static final ProvidableCompositionLocal<SelectionColors> LocalTextSelectionColors = CompositionLocalKt.staticCompositionLocalOf(SelectionColors::new);
 }

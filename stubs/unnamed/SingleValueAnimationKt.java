@@ -3,8 +3,8 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public class y41 {
-    public static State<Long> a(long target, Object spec) {
+public class SingleValueAnimationKt {
+    public static State<Long> animateColorAsState(long target, Object spec) {
         return () -> target;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.material3.SliderKt.Slider.
+package unnamed;
+
+public class SliderKt extends Switches {
+    public static void Slider(float value, g20 onChange, jj0 modifier, boolean enabled, FloatRange range, Computable onDone, d51 colors, mk0 source, ol composer, int changed) {
+        slider(value, onChange, range, onDone, modifier, composer);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Material3 motion-scheme lookup and the text-field layout of the decoration box.
+package unnamed;
+
+public class TextFieldDecoration {
+    public static Object motionSpec(MotionSchemeKeyTokens token) {
+        return token;
+    }
+
+    public static void layout(String text, k20 innerField, ac1 layout, Object label, k20 placeholder, k20 supporting, boolean singleLine, boolean enabled, boolean isError, mk0 source, lq0 padding, nb1 colors, ok container) {
+    }
+}

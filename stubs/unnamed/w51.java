@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.material3.SliderKt.Slider under an obfuscated name.
-package unnamed;
-
-public class w51 extends Switches {
-    public static void a(float value, g20 onChange, jj0 modifier, boolean enabled, FloatRange range, Computable onDone, d51 colors, mk0 source, ol composer, int changed) {
-        slider(value, onChange, range, onDone, modifier, composer);
-    }
-}
