@@ -6,7 +6,9 @@ import android.os.Build
 import android.provider.Settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 import java.io.BufferedReader
 import java.io.File
@@ -36,7 +38,7 @@ import org.json.JSONObject
  * The variant number selects behaviour in d and toString. Only 19 and 23 differ there, which is
  * why those two instances are named as policies.
  */
-class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
+class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, SnapshotMutationPolicy<Any?>, LayoutDirectionSource {
 
     companion object {
 
@@ -111,7 +113,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val variant7 = DeviceIdentityHelper(7)
 
         @JvmField
-        val defaultLayoutDirection: ya0 = ya0.Ltr
+        val defaultLayoutDirection: LayoutDirection = LayoutDirection.Ltr
 
         @JvmField
         val unitDensity = nr(1.0f, 1.0f)
@@ -123,7 +125,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val variant9 = DeviceIdentityHelper(9)
 
         @JvmField
-        val unspecifiedRect = qw0(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val unspecifiedRect = Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         @JvmField
         val variant11 = DeviceIdentityHelper(11)
@@ -336,7 +338,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             val scheme = ii.a.current
             var colors = scheme.b0
             if (colors != null) {
-                val selectionColors = xd1.a.current
+                val selectionColors = TextSelectionColorsKt.LocalTextSelectionColors.current
                 if (colors.k != selectionColors) {
                     colors = nb1(
                         colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i,
@@ -362,7 +364,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
                     bi.f,
                     ii.b(scheme, wh.n),
                     ii.b(scheme, wh.v),
-                    xd1.a.current,
+                    TextSelectionColorsKt.LocalTextSelectionColors.current,
                     ii.b(scheme, wh.F),
                     ii.b(scheme, wh.O),
                     bi.b(0.12f, ii.b(scheme, wh.s)),
@@ -612,43 +614,43 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         } else {
             colors.m
         }
-        val colorSpec = y70.A(wj0.FastEffects)
+        val colorSpec = TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         // When disabled the color is held in plain state rather than animated, so it switches
         // without a transition.
         val borderColor = if (enabled) {
-            y41.a(targetBorderColor, colorSpec)
+            SingleValueAnimationKt.animateColorAsState(targetBorderColor, colorSpec)
         } else {
-            s90.x(targetBorderColor)
+            rememberUpdatedState(targetBorderColor)
         }
-        val widthSpec = y70.A(wj0.FastSpatial)
+        val widthSpec = TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastSpatial)
         // Width animates between the focused and unfocused thickness only when enabled. Disabled
         // fields always use the unfocused thickness.
         val borderWidth = if (enabled) {
             val targetWidth = if (focused) focusedThickness else unfocusedThickness
-            s9.a(targetWidth, yf1.e0, widthSpec, "DpAnimation")
+            AnimateAsStateKt.animateValueAsState(targetWidth, yf1.e0, widthSpec, "DpAnimation")
         } else {
-            s90.x(unfocusedThickness)
+            rememberUpdatedState(unfocusedThickness)
         }
-        val borderStroke = s90.x(pd(borderWidth.value, f71(borderColor.value)))
-        val containerColor = y41.a(
+        val borderStroke = rememberUpdatedState(pd(borderWidth.value, f71(borderColor.value)))
+        val containerColor = SingleValueAnimationKt.animateColorAsState(
             if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
-            y70.A(wj0.FastEffects)
+            TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         )
         val stroke = borderStroke.value
         val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
-        sd.a(r80.z(borderedModifier, c(19, shape, ob1(containerColor::value))))
+        BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ob1(containerColor::value))))
     }
 
-    override fun b(): mr {
+    override fun getDensity(): mr {
         return unitDensity
     }
 
-    override fun c(): Long {
+    override fun getSize(): Long {
         return 9205357640488583168L
     }
 
     // Variant 19 never treats values as equivalent; every other variant compares by reference.
-    override fun d(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (variant) {
             19 -> false
             else -> a === b
@@ -675,8 +677,8 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         // either changes.
         val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
         val displayedText = transformedText.a.e
-        val labelSlot = if (label == null) null else yf1.M(-1459717586, vq(1, label))
-        y70.a(
+        val labelSlot = if (label == null) null else yf1.M(-1459717586, LabelContent(1, label))
+        TextFieldDecoration.layout(
             displayedText,
             innerField,
             ac1(),
@@ -693,7 +695,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         )
     }
 
-    override fun getLayoutDirection(): ya0 {
+    override fun getLayoutDirection(): LayoutDirection {
         return defaultLayoutDirection
     }
 
