@@ -69,7 +69,7 @@ public final class BranchCallback implements ValueCallback {
                 MutableValue onLifecycleEvent = (MutableValue) this.ref4;
                 DisposableScope scope = (DisposableScope) p0;
                 StateWrapper stateWrapper = new StateWrapper(onLifecycleEvent);
-                MutableValue latestOnBack = (MutableValue) stateWrapper.state;
+                MutableValue latestOnBack = stateWrapper.state;
                 Bundle bundle = registry.pendingResults;
                 Map codeToKey = registry.codeToKey;
                 LinkedHashMap parsedPending = registry.parsedPendingResults;

@@ -24,7 +24,7 @@ public final class ElementIterator extends IteratorBase implements Iterator, Ite
             case 0:
                 checkModCount();
                 int i = this.index;
-                BuilderMap objectList = (BuilderMap) this.map;
+                BuilderMap objectList = this.map;
                 if (i >= objectList.length) {
                     ErrorUtil.noSuchElement();
                     return null;
@@ -40,7 +40,7 @@ public final class ElementIterator extends IteratorBase implements Iterator, Ite
             case 1:
                 checkModCount();
                 int i2 = this.index;
-                BuilderMap objectList2 = (BuilderMap) this.map;
+                BuilderMap objectList2 = this.map;
                 if (i2 >= objectList2.length) {
                     ErrorUtil.noSuchElement();
                     return null;
@@ -53,7 +53,7 @@ public final class ElementIterator extends IteratorBase implements Iterator, Ite
             default:
                 checkModCount();
                 int i3 = this.index;
-                BuilderMap objectList3 = (BuilderMap) this.map;
+                BuilderMap objectList3 = this.map;
                 if (i3 >= objectList3.length) {
                     ErrorUtil.noSuchElement();
                     return null;

@@ -27,7 +27,7 @@ public final class LifecycleBinding implements EventObserver, AutoCloseable {
         if (!attached) {
             attached = true;
             setVisibility.addObserver(this);
-            StateProvider provider = (StateProvider) holder.provider.savedState;
+            StateProvider provider = holder.provider.savedState;
             setOwner.registerProvider(key, provider);
         } else {
             bg.h("Already attached to lifecycleOwner");

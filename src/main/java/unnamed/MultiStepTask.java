@@ -127,7 +127,7 @@ public final class MultiStepTask implements Computable {
                 // whose bounds are null is resumed as settled.
                 NodeVector requests = requester.requests;
                 while (true) {
-                    NodeList items = (NodeList) requests.items;
+                    NodeList items = requests.items;
                     int size = items.size;
                     if (size == 0) {
                         break;
@@ -140,7 +140,7 @@ public final class MultiStepTask implements Computable {
                     if (bounds == null ? false : !RequesterNode.isFullyVisible(requester, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    NodeList remaining = (NodeList) requests.items;
+                    NodeList remaining = requests.items;
                     ((NodeEntry) remaining.removeAt(remaining.size - 1)).continuation.resume(unit);
                 }
                 // The focused-child flag is cleared only once that child is fully visible. Null

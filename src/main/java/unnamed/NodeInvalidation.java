@@ -76,7 +76,7 @@ public abstract class NodeInvalidation {
                     PositionDispatcher dispatcher = owner.scheduler.positionDispatcher;
                     dispatcher.getClass();
                     if (layoutNode3.positionListeners > 0) {
-                        ((NodeList) dispatcher.pending).add(layoutNode3);
+                        dispatcher.pending.add(layoutNode3);
                         layoutNode3.positionRegistered = true;
                     }
                     owner.requestLayoutFor(null);

@@ -58,7 +58,7 @@ public final class ScopeOperation extends BaseOperation {
                 // it displaces is then forgotten, or receives c().
                 if (relativeLevelObj instanceof RememberedHolder remembered) {
                     recomposer.remembering.remove(remembered);
-                    HolderSet abandoning = (HolderSet) recomposer.abandoning;
+                    HolderSet abandoning = recomposer.abandoning;
                     abandoning.remove(remembered);
                 }
                 Object result = slots.replaceSlot(slots.anchorIndex(adjustedLevel), keyReference, relativeLevelObj);
@@ -74,7 +74,7 @@ public final class ScopeOperation extends BaseOperation {
                 int adjustedLevel = instruction.getInt(0);
                 if (relativeLevel instanceof RememberedHolder remembered) {
                     recomposer.remembering.remove(remembered);
-                    HolderSet abandoning = (HolderSet) recomposer.abandoning;
+                    HolderSet abandoning = recomposer.abandoning;
                     abandoning.remove(remembered);
                 }
                 Object result = slots.replaceSlot(slots.currentGroup, adjustedLevel, relativeLevel);

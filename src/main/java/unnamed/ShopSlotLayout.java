@@ -197,7 +197,7 @@ public abstract class ShopSlotLayout {
         // reference on a 2340x1080 screen gives f = 1 and f2 = -30, so a preset x of 100 becomes
         // 70 px, or 70/2340.
         float f = (float) screenSize.height / layoutSpec.referenceHeight;
-        float f2 = (((float) screenSize.width) - ((float) layoutSpec.referenceWidth * f)) / 2.0f;
+        float f2 = (((float) screenSize.width) - (layoutSpec.referenceWidth * f)) / 2.0f;
         return new ButtonPosition(key, label, ClampUtilsKt.clamp(((Number) preset.first).floatValue() * f + f2, 0.0f, (float) screenSize.width) / ((float) screenSize.width), ClampUtilsKt.clamp(f * ((Number) preset.second).floatValue(), 0.0f, (float) screenSize.height) / ((float) screenSize.height), "default");
     }
 

@@ -30,8 +30,8 @@ public final class ViewPointMapper implements PointMapper {
         this.weights = new float[size];
 
         for(int i = 0; i < size; ++i) {
-            this.indices[i] = (Integer)indexList.get(i);
-            this.weights[i] = (Float)weightList.get(i);
+            this.indices[i] = indexList.get(i);
+            this.weights[i] = weightList.get(i);
         }
 
     }
