@@ -1,10 +1,9 @@
-// Stand-in for androidx.compose.ui.Modifier.Node (its companion, attach and detach hooks), and the LayoutNode its nodes belong to: owner, position listeners, children's first nodes and measure state.
+// Stand-in for androidx.compose.ui.Modifier.Node (its attach and detach hooks), and the LayoutNode its nodes belong to: owner, position listeners, children's first nodes and measure state.
 package unnamed;
 
 import java.util.ArrayList;
 
 public class UiNode {
-    public static final NodeCompanion COMPANION = NodeCompanion.instance;
     public HostView owner;
     public int positionListeners;
     public boolean positionRegistered, semanticsInvalidated;

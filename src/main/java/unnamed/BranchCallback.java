@@ -6,14 +6,12 @@ import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
 import com.example.wzryquickequip.service.FloatingService;
-import com.example.wzryquickequip.service.WzryAccessibilityService;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -67,13 +65,11 @@ public final class BranchCallback implements ValueCallback {
                 final String key = (String) this.ref2;
                 TrialUpdateManager bUCenter = ((TrialUpdateManager) this.ref3);
                 MutableValue onLifecycleEvent = (MutableValue) this.ref4;
-                DisposableScope scope = (DisposableScope) p0;
                 StateWrapper stateWrapper = new StateWrapper(onLifecycleEvent);
                 MutableValue latestOnBack = stateWrapper.state;
                 Bundle bundle = registry.pendingResults;
                 Map codeToKey = registry.codeToKey;
                 LinkedHashMap parsedPending = registry.parsedPendingResults;
-                key.getClass();
                 LinkedHashMap keyToCode = registry.keyToCode;
                 // Only a key without a code gets one, so registering the same key again keeps its
                 // request code.
@@ -157,20 +153,12 @@ public final class BranchCallback implements ValueCallback {
                 MutableValue heroState = (MutableValue) this.ref2;
                 Context context = (Context) this.ref3;
                 buttonState.setValue(((Boolean) p0).booleanValue() ? SetOps.plus((Set) buttonState.getValue(), sectionKey) : SetOps.minus((Set) buttonState.getValue(), sectionKey));
-                LinkedHashMap comboCache = ComboConfig.defaultButtonLayouts;
                 String heroKey = (String) heroState.getValue();
                 Set buttons = (Set) buttonState.getValue();
-                // These throw NullPointerException on a null value, before the preference write;
-                // the button state is already updated by then.
-                prefs.getClass();
-                heroKey.getClass();
-                buttons.getClass();
                 // The key is built per hero, e.g. hero key "abc" gives "combo_v1_buttons_abc".
                 // apply writes asynchronously.
                 prefs.edit().putStringSet("combo_v1_buttons_".concat(heroKey), CollectionExtKt.toMutableSet((Iterable) buttons)).apply();
-                Handler mainHandler = WzryAccessibilityService.mainHandler;
                 SetOps.notifyChanged();
-                FloatingService service = FloatingService.instance;
                 FloatingUtils.refreshSettings(context);
                 return Unit.INSTANCE;
             }
@@ -183,8 +171,6 @@ public final class BranchCallback implements ValueCallback {
                 final FloatRef startY = (FloatRef) this.ref2;
                 FloatingService service = (FloatingService) this.ref3;
                 MotionEvent motionEvent = (MotionEvent) p0;
-                FloatingService instance = FloatingService.instance;
-                motionEvent.getClass();
                 int actionMasked = motionEvent.getActionMasked();
                 // Action 0 (down) records the finger's offset inside the window. Move (2) and up
                 // (1) reposition the window; other actions are ignored.
@@ -214,7 +200,6 @@ public final class BranchCallback implements ValueCallback {
                 MutableValue launcher = (MutableValue) this.ref4;
                 MutableValue state2 = (MutableValue) this.ref2;
                 MutableValue launchIntent = (MutableValue) this.ref3;
-                ((DisposableScope) p0).getClass();
                 ResumeObserver observer = new ResumeObserver(context, launcher, state2, launchIntent);
                 // If the owner is already at least RESUMED, the launchIntent work is dispatched
                 // right away, before the observer is added.
@@ -231,14 +216,11 @@ public final class BranchCallback implements ValueCallback {
                 MutableValue savedState = (MutableValue) this.ref4;
                 MutableValue editMode = (MutableValue) this.ref2;
                 MutableValue saveMessage = (MutableValue) this.ref3;
-                selectedIds.getClass();
                 // Ids are joined with commas, e.g. {"a", "b"} becomes "a,b" in set iteration
                 // order. An empty set stores an empty string.
                 prefs.edit().putString("style1_equipment_ids", CollectionExtKt.joinToString(selectedIds, ",", null, null, null, 62)).apply();
                 savedState.setValue(Integer.valueOf(selectedIds.size()));
                 editMode.setValue(Boolean.FALSE);
-                FloatingService instance = FloatingService.instance;
-                context2.getClass();
                 // The service is only asked to refresh while it is running. A started foreground
                 // service has to call startForeground promptly.
                 if (FloatingService.running) {

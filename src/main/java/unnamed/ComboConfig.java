@@ -64,9 +64,7 @@ public final class ComboConfig {
      */
     public static ComboPlan buildComboPlan(WzryAccessibilityService wzryAccessibilityService, ComboRequest comboRequest, ScreenSize screenSize, Point2D directionAnchor) {
         AttackDirection attackDirection;
-        wzryAccessibilityService.getClass();
         SharedPreferences sharedPreferences = getSettings(wzryAccessibilityService);
-        Set set = ComboDatabase.flashSkillIds;
         HeroInfo heroInfo = ComboDatabase.findComboById(comboRequest.id);
         String comboId = heroInfo.id;
         String hero = heroInfo.heroId;
@@ -96,7 +94,6 @@ public final class ComboConfig {
         while (uncalibratedIndex < uncalibratedCount) {
             String name = (String) uncalibrated.get(uncalibratedIndex);
             uncalibratedIndex++;
-            name.getClass();
             ButtonPreset buttonPreset = (ButtonPreset) defaultButtonLayouts.get(name);
             // The error lists the preset label when one exists, otherwise the raw button id.
             if (buttonPreset != null) {
@@ -112,12 +109,10 @@ public final class ComboConfig {
             return null;
         }
         LinkedHashMap scaledPositions = scalePositions(buttonPositions, screenSize);
-        Set set2 = ComboDatabase.flashSkillIds;
         boolean targetedHero = ComboDatabase.isTargetedHero(hero);
         Point2D direction;
         if (targetedHero) {
             Point2D aimFeet = loadAimFeetPosition(wzryAccessibilityService, hero, screenSize);
-            aimFeet.getClass();
             float dx = directionAnchor.x - aimFeet.x;
             float dy = directionAnchor.y - aimFeet.y;
             float distance = (float) Math.hypot(dx, dy);
@@ -278,25 +273,18 @@ public final class ComboConfig {
      * clamped to 70..200, so a stored 250 reads as 200.
      */
     public static int rangePercentX(SharedPreferences sharedPreferences, ScreenSize screenSize) {
-        sharedPreferences.getClass();
-        screenSize.getClass();
         return ClampUtilsKt.clampInt(sharedPreferences.getInt(keyPrefix("ganjiang", screenSize) + "_range_percent_x", ClampUtilsKt.clampInt(sharedPreferences.getInt(keyPrefix("ganjiang", screenSize) + "_range_percent", 100), 70, 200)), 70, 200);
     }
 
     public static int rangePercentY(SharedPreferences sharedPreferences, ScreenSize screenSize) {
-        sharedPreferences.getClass();
-        screenSize.getClass();
         return ClampUtilsKt.clampInt(sharedPreferences.getInt(keyPrefix("ganjiang", screenSize) + "_range_percent_y", ClampUtilsKt.clampInt(sharedPreferences.getInt(keyPrefix("ganjiang", screenSize) + "_range_percent", 100), 70, 200)), 70, 200);
     }
 
     public static SharedPreferences getSettings(Context context) {
-        context.getClass();
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        return context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
     }
 
     public static void saveGaps(SharedPreferences sharedPreferences, HeroInfo heroInfo, ArrayList arrayList) {
-        Set set = ComboDatabase.flashSkillIds;
         // Validation runs before any edit, so an invalid list writes nothing. The writes are
         // stored asynchronously by apply.
         ComboDatabase.validateIntervals(heroInfo, arrayList);
@@ -321,9 +309,6 @@ public final class ComboConfig {
      * are not among the hero's combos are dropped.
      */
     public static Set loadSelectedButtons(SharedPreferences sharedPreferences, String hero) {
-        sharedPreferences.getClass();
-        hero.getClass();
-        Set set = ComboDatabase.flashSkillIds;
         ArrayList combos = ComboDatabase.listByHero(hero);
         ArrayList comboIds = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(combos));
         int size = combos.size();
@@ -342,7 +327,6 @@ public final class ComboConfig {
         if (hero.equals("waner")) {
             ReadOnlyList entries = AttackDirection.entries;
             if (entries == null || !entries.isEmpty()) {
-                entries.getClass();
                 IndexedIterator iterator = new IndexedIterator(0, entries);
                 while (iterator.hasNext()) {
                     if (stringSet.contains(((AttackDirection) iterator.next()).key)) {
@@ -378,7 +362,6 @@ public final class ComboConfig {
             selected = stringSet;
         }
         EnumValueList entries = AttackDirection.entries;
-        entries.getClass();
         boolean found = false;
         IndexedIterator iterator = new IndexedIterator(0, entries);
         Object saved;
@@ -392,7 +375,6 @@ public final class ComboConfig {
         AttackDirection direction = (AttackDirection) saved;
         if (direction == null) {
             // fall back to the only selected direction, if exactly one is selected
-            entries.getClass();
             IndexedIterator iterator2 = new IndexedIterator(0, entries);
             Object candidate = null;
             while (true) {
@@ -423,13 +405,10 @@ public final class ComboConfig {
     }
 
     public static Point2D loadAimFeetPosition(Context context, String str, ScreenSize screenSize) {
-        str.getClass();
-        screenSize.getClass();
         return (Point2D) CollectionUtil.getValue("aim_feet", scalePositions(loadButtonPositions(context, str, screenSize, true), screenSize));
     }
 
     public static LinkedHashMap scalePositions(LinkedHashMap positions, ScreenSize screenSize) {
-        screenSize.getClass();
         LinkedHashMap scaled = new LinkedHashMap(CollectionUtil.mapCapacity(positions.size()));
         for (Map.Entry entry : (Set<Map.Entry>) positions.entrySet()) {
             Object key = entry.getKey();
@@ -445,11 +424,8 @@ public final class ComboConfig {
 
     public static LinkedHashMap loadButtonPositions(Context context, String str, ScreenSize screenSize, boolean aimFeetOnly) {
         Set allButtons;
-        str.getClass();
-        screenSize.getClass();
         // aim_feet-only loading is allowed just for targeted heroes; any other hero fails.
         if (aimFeetOnly) {
-            Set set = ComboDatabase.flashSkillIds;
             if (!ComboDatabase.isTargetedHero(str)) {
                 ErrorUtil.illegalArgument("Failed requirement.");
                 return null;
@@ -468,7 +444,6 @@ public final class ComboConfig {
             Iterator it = heroCombos.iterator();
             while (it.hasNext()) {
                 HeroInfo heroInfo = (HeroInfo) it.next();
-                Set set2 = ComboDatabase.flashSkillIds;
                 // Paths are built with a fixed 45 and RIGHT90 so the button set does not depend on
                 // saved settings.
                 linkedSet.addAll(ComboDatabase.buildPath(ComboDatabase.buildSteps(heroInfo, 45.0f, AttackDirection.RIGHT90)));
@@ -477,9 +452,6 @@ public final class ComboConfig {
             BuilderMap backing = linkedSet.backing;
             backing.checkMutable();
             backing.readOnly = true;
-            if (backing.count <= 0) {
-                BuilderMap.emptyMap.getClass();
-            }
             if (backing.count <= 0) {
                 allButtons = LinkedSet.empty;
             }
@@ -499,7 +471,6 @@ public final class ComboConfig {
             // NaN marks a missing value. A saved point is used only when both coordinates are
             // finite and within [0, 1]; otherwise both fall back to the default.
             boolean hasSaved = Math.abs(savedX) <= Float.MAX_VALUE && Math.abs(savedY) <= Float.MAX_VALUE && 0.0f <= savedX && savedX <= 1.0f && 0.0f <= savedY && savedY <= 1.0f;
-            button.getClass();
             ButtonPreset buttonPreset = (ButtonPreset) defaultButtonLayouts.get(button);
             String label = buttonPreset == null ? null : (String) buttonPreset.first;
             if (label == null) {
@@ -518,7 +489,6 @@ public final class ComboConfig {
     }
 
     public static String loadHeroName(SharedPreferences sharedPreferences) {
-        sharedPreferences.getClass();
         String string = sharedPreferences.getString("combo_v1_hero", "daji");
         // An unknown saved hero falls back to daji.
         if (!ComboDatabase.heroNames.containsKey(string)) {
@@ -528,7 +498,6 @@ public final class ComboConfig {
     }
 
     public static List loadGaps(SharedPreferences sharedPreferences, HeroInfo heroInfo) {
-        sharedPreferences.getClass();
         Iterable<Number> iterable = heroInfo.intervals;
         ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable));
         int i = 0;
@@ -543,7 +512,6 @@ public final class ComboConfig {
             arrayList.add(Long.valueOf(sharedPreferences.getLong("combo_v1_gap_" + heroInfo.id + "_" + i, number.longValue())));
             i = nextIndex;
         }
-        Set set = ComboDatabase.flashSkillIds;
         return ComboDatabase.validateIntervals(heroInfo, arrayList);
     }
 }

@@ -65,8 +65,6 @@ public final class ComboDatabase {
     public static AbstractList buildSteps(HeroInfo heroInfo, float angle, AttackDirection direction) {
         boolean sideways;
         float side = direction.degrees;
-        // Throws on a null heroInfo before any field is read.
-        heroInfo.getClass();
         String comboId = heroInfo.id;
         String heroId = heroInfo.heroId;
         // Written as negations so that NaN and infinities fail too. The accepted range is 0 to 90
@@ -165,7 +163,6 @@ public final class ComboDatabase {
      * Exact id match only; throws on null.
      */
     public static boolean isTargetedHero(String heroId) {
-        heroId.getClass();
         return heroId.equals("baili") || heroId.equals("ganjiang") || heroId.equals("huowu");
     }
 
@@ -174,7 +171,6 @@ public final class ComboDatabase {
      * "ganjiang_413" is labelled "413".
      */
     public static ArrayList listByHero(String heroId) {
-        heroId.getClass();
         List<HeroInfo> list = allCombos;
         ArrayList matching = new ArrayList();
         for (Object combo : list) {
@@ -369,7 +365,6 @@ public final class ComboDatabase {
      * angle.
      */
     public static LinkedSet buildPath(AbstractList steps) {
-        steps.getClass();
         LinkedSet keys = new LinkedSet();
         for (Object item : steps) {
             ComboStep step = (ComboStep) item;
@@ -381,9 +376,6 @@ public final class ComboDatabase {
         BuilderMap map = keys.backing;
         map.checkMutable();
         map.readOnly = true;
-        if (map.count <= 0) {
-            BuilderMap.emptyMap.getClass();
-        }
         return map.count > 0 ? keys : LinkedSet.empty;
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
-import com.example.wzryquickequip.service.WzryAccessibilityService;
 
 import java.util.LinkedHashMap;
 
@@ -96,7 +94,6 @@ public final class ComposeLambdaBlock implements Function2 {
                     int hashCode = Long.hashCode(composeState.keyHash);
                     LocalMap locals = composeState.currentLocals();
                     Step materializedStep = StepMaterializer.materialize(composeState, step);
-                    UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                     // The node is started first, then either created on insert or reused. The
                     // setters that follow then apply to that node in this fixed order.
@@ -187,7 +184,6 @@ public final class ComposeLambdaBlock implements Function2 {
                     int id = Long.hashCode(composeState.keyHash);
                     LocalMap locals = composeState.currentLocals();
                     Step openQuickBackgroundModifier3 = StepMaterializer.materialize(composeState, openQuickBackgroundModifier2);
-                    UiNode.COMPANION.getClass();
                     NodeConstructor setScope = UiNodeOps.CONSTRUCTOR;
                     composeState.startNode();
                     if (composeState.inserting) {
@@ -221,7 +217,6 @@ public final class ComposeLambdaBlock implements Function2 {
                 Computable message = (Computable) value2;
                 final Computable onAdd = (Computable) value3;
                 ComposeState composeState = (ComposeState) arg1;
-                ((Integer) arg2).getClass();
                 ContentHolder.show(step, title, message, onAdd, composeState, IoUtils.toFlags(1));
                 return unit;
             }
@@ -238,7 +233,6 @@ public final class ComposeLambdaBlock implements Function2 {
                     int hashCode = Long.hashCode(composeState.keyHash);
                     LocalMap locals = composeState.currentLocals();
                     Step materializedStep = StepMaterializer.materialize(composeState, step);
-                    UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                     composeState.startNode();
                     if (composeState.inserting) {
@@ -309,7 +303,6 @@ public final class ComposeLambdaBlock implements Function2 {
                 ViewManager manager = (WindowManager) value3;
                 float dx = (Float) arg1;
                 float dy = (Float) arg2;
-                Handler handler = WzryAccessibilityService.mainHandler;
                 FloatingRefreshView floatingRefreshView = (FloatingRefreshView) viewRef.value;
                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) paramsRef.value;
                 // Does nothing until both the view and its layout params have been set.

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.ViewGroup;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
 import com.example.wzryquickequip.service.FloatingService;
-import com.example.wzryquickequip.service.WzryAccessibilityService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +65,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash = Long.hashCode(snapSlots.keyHash);
                     LocalsMap coreSlots = snapSlots.currentLocals();
                     Step headerStep = Widgets.materialize(snapSlots, fillElement);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary = NodeOps.constructor;
                     // While inserting, a fresh node is created; otherwise the existing node at
                     // this position is reused. The setters that follow apply to whichever node is
@@ -157,7 +154,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash3 = Long.hashCode(slots.keyHash);
                     LocalsMap coreSlots3 = slots.currentLocals();
                     Step cardBounds = Widgets.materialize(slots, fillElement2);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary2 = NodeOps.constructor;
                     slots.startNode();
                     if (slots.inserting) {
@@ -213,7 +209,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash4 = Long.hashCode(slots2.keyHash);
                     LocalsMap coreSlots4 = slots2.currentLocals();
                     Step cardBounds2 = Widgets.materialize(slots2, fillElement3);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary3 = NodeOps.constructor;
                     slots2.startNode();
                     if (slots2.inserting) {
@@ -265,7 +260,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash5 = Long.hashCode(slots3.keyHash);
                     LocalsMap coreSlots5 = slots3.currentLocals();
                     Step outerBounds = Widgets.materialize(slots3, fillElement4);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary4 = NodeOps.constructor;
                     slots3.startNode();
                     if (slots3.inserting) {
@@ -307,7 +301,6 @@ public final class ComposeLambdaHost implements k20 {
                         int keyHash6 = Long.hashCode(slots3.keyHash);
                         LocalsMap coreSlots6 = slots3.currentLocals();
                         Step rowWall = Widgets.materialize(slots3, rowBounds);
-                        NodeCompanion.instance.getClass();
                         NodeConstructor slotContentBoundary5 = NodeOps.constructor;
                         slots3.startNode();
                         if (slots3.inserting) {
@@ -331,7 +324,6 @@ public final class ComposeLambdaHost implements k20 {
                             int itemKeyHash = Long.hashCode(slots3.keyHash);
                             LocalsMap itemLocals = slots3.currentLocals();
                             Step itemStep = Widgets.materialize(slots3, itemSurface);
-                            NodeCompanion.instance.getClass();
                             NodeConstructor itemConstructor = NodeOps.constructor;
                             slots3.startNode();
                             if (slots3.inserting) {
@@ -396,7 +388,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash7 = Long.hashCode(slots4.keyHash);
                     LocalsMap coreSlots7 = slots4.currentLocals();
                     Step boxStep = Widgets.materialize(slots4, nestedScrollModifier);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary6 = NodeOps.constructor;
                     slots4.startNode();
                     if (slots4.inserting) {
@@ -502,7 +493,6 @@ public final class ComposeLambdaHost implements k20 {
                     int keyHash8 = Long.hashCode(slots7.keyHash);
                     LocalsMap coreSlots8 = slots7.currentLocals();
                     Step actionRowBounds = Widgets.materialize(slots7, emptyStep);
-                    NodeCompanion.instance.getClass();
                     NodeConstructor slotContentBoundary7 = NodeOps.constructor;
                     slots7.startNode();
                     if (slots7.inserting) {
@@ -531,7 +521,6 @@ public final class ComposeLambdaHost implements k20 {
                 Computable onNavigate = (Computable) firstValue;
                 Computable onBack = (Computable) thirdValue;
                 ComposeState slots8 = (ComposeState) param1;
-                ((Integer) param2).getClass();
                 // Unlike the other composable cases, this one has no render check and hands off
                 // directly.
                 SettingsUi.navBar(route, onNavigate, onBack, slots8, IoUtils.withFlags(49));
@@ -541,7 +530,6 @@ public final class ComposeLambdaHost implements k20 {
                 Backing velocityTracker = (Backing) firstValue;
                 DragStateHolder draggableState = (DragStateHolder) thirdValue;
                 float velocityX = ((Float) param1).floatValue();
-                ((Float) param2).getClass();
                 // Only the part of velocityX not yet in totalDrift is passed on. For example, with
                 // totalDrift at 10 and velocityX at 30, 20 goes in before the direction is
                 // applied.
@@ -558,7 +546,6 @@ public final class ComposeLambdaHost implements k20 {
                 ViewManager wm = (WindowManager) thirdValue;
                 float xDelta = ((Float) param1).floatValue();
                 float yDelta = ((Float) param2).floatValue();
-                Handler handler = WzryAccessibilityService.mainHandler;
                 // state.value is read again before each use, and every read throws if it is null.
                 Object tunerView = state.value;
                 if (tunerView == null) {
@@ -566,8 +553,6 @@ public final class ComposeLambdaHost implements k20 {
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = ((TunerOverlayView) tunerView).getLayoutParams();
-                // Throws on null; the cast below fails if the view is not in a window.
-                layoutParams.getClass();
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) layoutParams;
                 int screenWidth = screenSize.width;
                 Object tunerView2 = state.value;
