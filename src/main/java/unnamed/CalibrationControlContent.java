@@ -49,7 +49,7 @@ public final class CalibrationControlContent implements Function2 {
         try {
             new MultiStepTask(service, screen, view, 4).run();
         } catch (IllegalArgumentException | IllegalStateException error) {
-            Toast.makeText(service, error.getMessage(), 1).show();
+            Toast.makeText(service, error.getMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class CalibrationItemContent implements Function2 {
         int px = Math.max(24, LayoutNode.px(marker, markerDp));
         marker.setText(position.label);
         marker.setTextColor(0xFFFFFFFF);
-        marker.setGravity(17);
+        marker.setGravity(Gravity.CENTER);
         marker.setTextSize(0, px * (comboMode ? 0.3f : 0.5f));
         marker.setMinWidth(px);
         marker.setMinHeight(px);

@@ -23,7 +23,7 @@ public class FeedbackStore {
     }
 
     public static LinkedHashMap loadPositions(Context context, ScreenSize screen) {
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         LinkedHashMap positions = new LinkedHashMap();
         positions.put("quick_chat_open", load(prefs, screen, "quick_chat_open", "聊", 0.80f, 0.06f));
         positions.put("quick_chat_send", load(prefs, screen, "quick_chat_send", "发", 0.90f, 0.90f));

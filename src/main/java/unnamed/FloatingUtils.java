@@ -418,7 +418,7 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 
     /** Removes every saved shop calibration point and its summary, so the layout defaults apply again. */
     public static void resetCalibration(android.content.Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : prefs.getAll().keySet()) {
             if (key.startsWith("calibration_v4_") || key.startsWith("last_calibration_")) {

@@ -95,7 +95,7 @@ public final class HomeScreen implements Function2 {
         CoroutineScope scope = ScopeFactory.create(BackgroundDispatcher.shared);
         Computable copy = action(() -> {
             context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("device_id", (String) deviceId.getValue()));
-            Toast.makeText(context, "已复制设备ID", 0).show();
+            Toast.makeText(context, "已复制设备ID", Toast.LENGTH_SHORT).show();
         });
         new DeviceIdContent((String) title.getValue(), (String) deviceId.getValue(), copy, (Boolean) refreshing.getValue(),
                 new InitTask(scope, context, title, deviceId, refreshing)).f(composer, 0);
@@ -151,7 +151,7 @@ public final class HomeScreen implements Function2 {
             TutorialContent fetched = (TutorialContent) new RemoteContentFetcher(2, null, 3).f(scope, null);
             // A failed fetch comes back empty.
             if (fetched.url.isEmpty()) {
-                WzryAccessibilityService.mainHandler.post(() -> Toast.makeText(context, "教程加载失败，请检查网络", 0).show());
+                WzryAccessibilityService.mainHandler.post(() -> Toast.makeText(context, "教程加载失败，请检查网络", Toast.LENGTH_SHORT).show());
             } else {
                 tutorial.setValue(fetched);
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -96,7 +98,7 @@ public final class ItemContent implements Function2 {
         int px = LayoutNode.px(button, size);
         button.setText(text);
         button.setTextColor(0xFFFFFFFF);
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setTextSize(0, px * 0.3f);
         button.setMinWidth(px);
         button.setMinHeight(px);
@@ -131,25 +133,25 @@ public final class ItemContent implements Function2 {
                     break;
             }
         }
-        Toast.makeText(service, message, 1).show();
+        Toast.makeText(service, message, Toast.LENGTH_LONG).show();
     }
 
     private void sendQuickChat() {
         WzryAccessibilityService accessibility = WzryAccessibilityService.activeService;
         if (accessibility == null) {
-            Toast.makeText(service, "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1", 1).show();
+            Toast.makeText(service, "\u8bf7\u5148\u5f00\u542f\u65e0\u969c\u788d\u670d\u52a1", Toast.LENGTH_LONG).show();
             return;
         }
-        String text = service.getSharedPreferences("wzry_quick_equip_settings", 0).getString("quick_chat_text", "");
+        String text = service.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE).getString("quick_chat_text", "");
         if (StringUtil.isBlank(text)) {
-            Toast.makeText(service, "请先在设置中填写喊话内容", 1).show();
+            Toast.makeText(service, "请先在设置中填写喊话内容", Toast.LENGTH_LONG).show();
             return;
         }
         EquipResult result = accessibility.dispatchQuickChat(text);
         if (result == EquipResult.BUSY) {
-            Toast.makeText(service, "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49", 1).show();
+            Toast.makeText(service, "\u6b63\u5728\u6267\u884c\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u7b49", Toast.LENGTH_LONG).show();
         } else if (result == EquipResult.ACCESS_DENIED) {
-            Toast.makeText(service, LeaseManager.getLicenseMessage(service), 1).show();
+            Toast.makeText(service, LeaseManager.getLicenseMessage(service), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -157,7 +159,7 @@ public final class ItemContent implements Function2 {
     private void savePosition() {
         ScreenMetrics metrics = service.screenMetricsOf();
         String key = item.getKey();
-        service.getSharedPreferences("wzry_quick_equip_settings", 0).edit()
+        service.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE).edit()
                 .putFloat(FloatingService.positionKey(key, "x"), Ranges.clampFloat((float) params.x / metrics.width, 0.0f, 1.0f))
                 .putFloat(FloatingService.positionKey(key, "y"), Ranges.clampFloat((float) params.y / metrics.height, 0.0f, 1.0f))
                 .apply();

@@ -270,7 +270,7 @@ public final class MultiStepTask implements Computable {
                     }
                     // Only a completed save reaches here. The overlays are removed and the service
                     // stops itself; the early failure returns skip this.
-                    Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", 0).show();
+                    Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show();
                     service.removeItemViews();
                     service.stopSelf();
                 } else {
@@ -295,7 +295,7 @@ public final class MultiStepTask implements Computable {
                 AnnouncementState announcement = (AnnouncementState) second;
                 MutableState shown = (MutableState) third;
                 String content = announcement.content();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("wzry_announcement_settings", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("wzry_announcement_settings", Context.MODE_PRIVATE);
                 Helpers.setOf(new String[]{"wzry_server_vip_status", "wzry_reward_trial_settings",
                         "wzry_execution_evidence_v1"}).contains("wzry_announcement_settings");
                 // Stores a digest of the current content rather than the text itself.

@@ -26,7 +26,7 @@ public final class SettingsPages {
 
     public static void show(NavItem route, ComposeState composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         composer.startReplaceGroup(route.title.hashCode());
         if (route == FLOATING) {
             floating(composer, context, prefs);

@@ -60,7 +60,7 @@ public abstract class ShopSlotLayout {
      */
     public static void saveRemoteAdaptation(Context context, int screenWidth, int screenHeight, String shop, String category, JSONObject points, int schemaVersion) {
         context.getClass();
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         prefs.edit().putInt("remote_adaptation_width", screenWidth).putInt("remote_adaptation_height", screenHeight).putString("remote_adaptation_shop", shop).putString("remote_adaptation_category", category).putInt("remote_adaptation_schema_version", schemaVersion).putString("remote_adaptation_points_json", points.toString()).apply();
     }
 
@@ -69,7 +69,7 @@ public abstract class ShopSlotLayout {
         int i;
         context.getClass();
         Context applicationContext = context.getApplicationContext();
-        Object systemService = applicationContext.getSystemService("window");
+        Object systemService = applicationContext.getSystemService(Context.WINDOW_SERVICE);
         systemService.getClass();
         WindowManager windowManager = (WindowManager) systemService;
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
@@ -203,7 +203,7 @@ public abstract class ShopSlotLayout {
 
     public static LinkedHashMap loadAllPositions(Context context, ScreenSize screenSize) {
         context.getClass();
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         Iterable iterable = slotEntries;
         int capacity = CollectionUtil.mapCapacity(ListUtils.sizeOrDefault(iterable));
         // The map starts with a capacity of at least 16.

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -329,8 +331,8 @@ public final class TunerOverlayView extends TunerView {
             yPercent = ClampUtilsKt.clampFloat(this.prefs.getFloat("assist_range_tuner_y_percent", 0.36F), 0.0F, 1.0F);
         }
         // Accessibility overlay; not focusable, laid out in screen without limits; translucent.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(this.measureWidth(), this.measureHeight(), 2032, 776, -3);
-        layoutParams.gravity = 8388659;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(this.measureWidth(), this.measureHeight(), WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
         layoutParams.x = RoundingHelpers.roundToInt(this.screenBounds.width * xPercent);
         layoutParams.y = RoundingHelpers.roundToInt(this.screenBounds.height * yPercent);
         layoutParams.setTitle(this.mode == TunerMode.VISION ? "VisionTunerOverlay" : "RangeTunerOverlay");
