@@ -88,7 +88,6 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 
     // Unlinks the entry from the shared ordered set, retrying until the swap succeeds.
     public static final void updateState(RegistryEntry entry) {
-        AtomicValue initial = ObserverRegistry.state;
         AtomicValue atomicState;
         LinkedEntrySet oldState;
         LinkedEntrySet newState;
@@ -115,18 +114,16 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
                         modifiedMap = new PersistentLinkMap(newRoot, modifiedMap.size - 1);
                     }
                 }
-                // The entry's neighbours are relinked around it. getClass() throws if a neighbour
+                // The entry's neighbours are relinked around it. Reading the links throws if a neighbour
                 // recorded in the links is missing from the map.
                 Markers end = Markers.END_OF_CHAIN;
                 if (previous != end) {
                     Object found = modifiedMap.get(previous);
-                    found.getClass();
                     EntryLinks previousLinks = (EntryLinks) found;
                     modifiedMap = modifiedMap.put(previous, new EntryLinks(previousLinks.previous, next));
                 }
                 if (next != end) {
                     Object found = modifiedMap.get(next);
-                    found.getClass();
                     EntryLinks nextLinks = (EntryLinks) found;
                     modifiedMap = modifiedMap.put(next, new EntryLinks(previous, nextLinks.next));
                 }
@@ -430,10 +427,8 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
     }
 
     public static void startCalibration(android.content.Context p0, String p1, boolean p2, int p3) {
-        FloatingService current = FloatingService.instance;
         // Bit 0x2 turns quick-chat calibration off, bit 0x4 drops the hero, and bit 0x8 forces
         // combo_feet_only to false. All three extras are always sent, and combo_hero may be null.
-        // The current instance is read but not used.
         boolean startQuickChatCalibration = (p3 & 2) == 0;
 
         String startComboHero = p1;
@@ -445,7 +440,6 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         if ((((p3 & 8) != 0))) {
             startComboFeetOnly = false;
         }
-        p0.getClass();
         Intent startIntent = new Intent(p0, FloatingService.class);
         startIntent.setAction("com.example.wzryquickequip.action.START_CALIBRATION");
         startIntent.putExtra("quick_chat", startQuickChatCalibration);
@@ -617,12 +611,10 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
     public Typeface resolveTypeface(FamilySpec family, WeightSpec weight, int plain) {
         switch (this.variant) {
             // Variant 22 ignores both the family and the weight bucket and always asks for
-            // sans-serif. family is only null-checked in either branch.
+            // sans-serif.
             case 22:
-                family.getClass();
                 return createTypeface("sans-serif", weight, plain);
             default:
-                family.getClass();
                 // The weight is bucketed by hundreds. For example, 350 maps to bucket 3, which is
                 // "light", 0–199 maps to thin, 500–599 to medium and 800–1099 to black. 600–799,
                 // negative weights and weights above 1099 fall back to plain sans-serif.
@@ -670,7 +662,6 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         switch (this.variant) {
             case 10:
                 {
-                    int token = KeyMappingState.token;
                     boolean ctrlPressed = event.isCtrlPressed();
                     TmpLocaleEnum redo = TmpLocaleEnum.REDO;
                     // In variant 10, Ctrl+Shift maps only Z, to redo. The Ctrl-only branch reads
@@ -833,7 +824,6 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 
                     if (mappedKey == null) {
                         KeyMappingHolder defaultSettings = DefaultSettings.defaultSettings;
-                        defaultSettings.getClass();
 
                         // fallback starts as SELECT_LINE_END so that Shift+End, the only branch
                         // that does not assign it, keeps that value. Every other branch overwrites

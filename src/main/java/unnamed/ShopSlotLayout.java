@@ -59,7 +59,6 @@ public abstract class ShopSlotLayout {
      * schema version 4 all match.
      */
     public static void saveRemoteAdaptation(Context context, int screenWidth, int screenHeight, String shop, String category, JSONObject points, int schemaVersion) {
-        context.getClass();
         SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         prefs.edit().putInt("remote_adaptation_width", screenWidth).putInt("remote_adaptation_height", screenHeight).putString("remote_adaptation_shop", shop).putString("remote_adaptation_category", category).putInt("remote_adaptation_schema_version", schemaVersion).putString("remote_adaptation_points_json", points.toString()).apply();
     }
@@ -67,16 +66,12 @@ public abstract class ShopSlotLayout {
     public static ScreenSize getScreenSize(Context context) {
         Rect bounds;
         int i;
-        context.getClass();
         Context applicationContext = context.getApplicationContext();
-        Object systemService = applicationContext.getSystemService(Context.WINDOW_SERVICE);
-        systemService.getClass();
-        WindowManager windowManager = (WindowManager) systemService;
+        WindowManager windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
         ButtonPreset presetPosition;
         if (Build.VERSION.SDK_INT >= 30) {
             bounds = windowManager.getMaximumWindowMetrics().getBounds();
-            bounds.getClass();
             presetPosition = new ButtonPreset(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {
             DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -202,7 +197,6 @@ public abstract class ShopSlotLayout {
     }
 
     public static LinkedHashMap loadAllPositions(Context context, ScreenSize screenSize) {
-        context.getClass();
         SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         Iterable iterable = slotEntries;
         int capacity = CollectionUtil.mapCapacity(ListUtils.sizeOrDefault(iterable));
