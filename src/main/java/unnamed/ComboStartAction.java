@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import com.example.wzryquickequip.service.FloatingService;
 import com.example.wzryquickequip.service.WzryAccessibilityService;
 
 import java.util.Set;
@@ -53,7 +52,6 @@ public final class ComboStartAction implements Computable {
             // check has passed.
             this.$comboRunning$delegate.setValue(Boolean.TRUE);
             this.$prefs.edit().putBoolean("combo_v1_enabled", true).apply();
-            FloatingService floatingService = FloatingService.instance;
             FloatingUtils.startFloating(context);
             this.$enableAction.invoke();
             // The toast shown depends on whether any buttons were selected.

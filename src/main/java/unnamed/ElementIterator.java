@@ -61,7 +61,6 @@ public final class ElementIterator extends IteratorBase implements Iterator, Ite
                 this.index = i3 + 1;
                 this.lastIndex = i3;
                 Object[] objArr = objectList3.values;
-                objArr.getClass();
                 Object obj2 = objArr[this.lastIndex];
                 advance();
                 return obj2;

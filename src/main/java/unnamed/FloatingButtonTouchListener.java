@@ -56,7 +56,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         int h = this.$dims.height;
         int w = this.$dims.width;
-        FloatingService floatingService = FloatingService.instance;
         // Masked actions: 0 down, 1 up, 2 move, 3 cancel. Every event is consumed.
         switch (event.getActionMasked()) {
             case 0:
@@ -75,7 +74,6 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 if (!this.$locked) {
-                    LinkedHashMap linkedHashMap = ComboConfig.defaultButtonLayouts;
                     // Positions are saved as fractions of the screen, clamped to 0..1. For
                     // example, x 540 on a 1080-wide screen stores 0.5.
                     float xFraction = this.$pos.x / w;

@@ -135,31 +135,24 @@ public final class SwitchFunction implements BinaryFunction {
                 // AnnotationKind changes which cast and serializer run.
                 switch (annotationKind.ordinal()) {
                     case 0:
-                        item.getClass();
                         savedItem = Serializers.serialize((ParagraphStyle) item, Serializers.paragraphSerializer, savegameData12);
                         break;
                     case 1:
-                        item.getClass();
                         savedItem = Serializers.serialize((SpanAnnotation) item, Serializers.spanSerializer, savegameData12);
                         break;
                     case 2:
-                        item.getClass();
                         savedItem = Serializers.serialize((VerbatimAnnotation) item, Serializers.verbatimSerializer, savegameData12);
                         break;
                     case 3:
-                        item.getClass();
                         savedItem = Serializers.serialize((UrlAnnotation) item, Serializers.urlSerializer, savegameData12);
                         break;
                     case 4:
-                        item.getClass();
                         savedItem = Serializers.serialize((LinkAnnotation) item, Serializers.linkSerializer, savegameData12);
                         break;
                     case 5:
-                        item.getClass();
                         savedItem = Serializers.serialize((ClickableAnnotation) item, Serializers.clickableSerializer, savegameData12);
                         break;
                     case 6:
-                        item.getClass();
                         // String annotations save their raw value without a serializer.
                         savedItem = ((StringAnnotation) item).value;
                         break;

@@ -14,7 +14,6 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     public final Object getValue() {
         if (this.innerInstance == TrialUpdateManager.emptyScope) {
             Computable computable = this.initializer;
-            computable.getClass();
             this.innerInstance = computable.compute();
             this.initializer = null;
         }
