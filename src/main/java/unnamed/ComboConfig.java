@@ -404,8 +404,8 @@ public final class ComboConfig {
         return direction;
     }
 
-    public static Point2D loadAimFeetPosition(Context context, String str, ScreenSize screenSize) {
-        return (Point2D) CollectionUtil.getValue("aim_feet", scalePositions(loadButtonPositions(context, str, screenSize, true), screenSize));
+    public static Point2D loadAimFeetPosition(Context context, String hero, ScreenSize screenSize) {
+        return (Point2D) CollectionUtil.getValue("aim_feet", scalePositions(loadButtonPositions(context, hero, screenSize, true), screenSize));
     }
 
     public static LinkedHashMap scalePositions(LinkedHashMap positions, ScreenSize screenSize) {
