@@ -127,7 +127,7 @@ public final class MultiStepTask implements Computable {
                 // whose bounds are null is resumed as settled.
                 NodeVector requests = requester.requests;
                 while (true) {
-                    NodeList items = (NodeList) requests.items;
+                    NodeList items = requests.items;
                     int size = items.size;
                     if (size == 0) {
                         break;
@@ -140,7 +140,7 @@ public final class MultiStepTask implements Computable {
                     if (bounds == null ? false : !RequesterNode.isFullyVisible(requester, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    NodeList remaining = (NodeList) requests.items;
+                    NodeList remaining = requests.items;
                     ((NodeEntry) remaining.removeAt(remaining.size - 1)).continuation.resume(unit);
                 }
                 // The focused-child flag is cleared only once that child is fully visible. Null
@@ -270,7 +270,7 @@ public final class MultiStepTask implements Computable {
                     }
                     // Only a completed save reaches here. The overlays are removed and the service
                     // stops itself; the early failure returns skip this.
-                    Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", 0).show();
+                    Toast.makeText(service, "\u5750\u6807\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show();
                     service.removeCalibrationViews();
                     service.stopSelf();
                 } else {
@@ -295,7 +295,7 @@ public final class MultiStepTask implements Computable {
                 AnnouncementState announcement = (AnnouncementState) second;
                 MutableState shown = (MutableState) third;
                 String content = announcement.content();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("wzry_announcement_settings", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("wzry_announcement_settings", Context.MODE_PRIVATE);
                 Helpers.setOf(new String[]{"wzry_server_vip_status", "wzry_reward_trial_settings",
                         "wzry_execution_evidence_v1"}).contains("wzry_announcement_settings");
                 // Stores a digest of the current content rather than the text itself.

@@ -59,24 +59,19 @@ public abstract class ShopSlotLayout {
      * schema version 4 all match.
      */
     public static void saveRemoteAdaptation(Context context, int screenWidth, int screenHeight, String shop, String category, JSONObject points, int schemaVersion) {
-        context.getClass();
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         prefs.edit().putInt("remote_adaptation_width", screenWidth).putInt("remote_adaptation_height", screenHeight).putString("remote_adaptation_shop", shop).putString("remote_adaptation_category", category).putInt("remote_adaptation_schema_version", schemaVersion).putString("remote_adaptation_points_json", points.toString()).apply();
     }
 
     public static ScreenSize getScreenSize(Context context) {
         Rect bounds;
         int i;
-        context.getClass();
         Context applicationContext = context.getApplicationContext();
-        Object systemService = applicationContext.getSystemService("window");
-        systemService.getClass();
-        WindowManager windowManager = (WindowManager) systemService;
+        WindowManager windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
         ButtonPreset presetPosition;
         if (Build.VERSION.SDK_INT >= 30) {
             bounds = windowManager.getMaximumWindowMetrics().getBounds();
-            bounds.getClass();
             presetPosition = new ButtonPreset(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {
             DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -197,13 +192,12 @@ public abstract class ShopSlotLayout {
         // reference on a 2340x1080 screen gives f = 1 and f2 = -30, so a preset x of 100 becomes
         // 70 px, or 70/2340.
         float f = (float) screenSize.height / layoutSpec.referenceHeight;
-        float f2 = (((float) screenSize.width) - ((float) layoutSpec.referenceWidth * f)) / 2.0f;
+        float f2 = (((float) screenSize.width) - (layoutSpec.referenceWidth * f)) / 2.0f;
         return new ButtonPosition(key, label, ClampUtilsKt.clamp(((Number) preset.first).floatValue() * f + f2, 0.0f, (float) screenSize.width) / ((float) screenSize.width), ClampUtilsKt.clamp(f * ((Number) preset.second).floatValue(), 0.0f, (float) screenSize.height) / ((float) screenSize.height), "default");
     }
 
     public static LinkedHashMap loadAllPositions(Context context, ScreenSize screenSize) {
-        context.getClass();
-        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wzry_quick_equip_settings", Context.MODE_PRIVATE);
         Iterable iterable = slotEntries;
         int capacity = CollectionUtil.mapCapacity(ListUtils.sizeOrDefault(iterable));
         // The map starts with a capacity of at least 16.
