@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.builders.ListBuilder; qd0 is its other name.
+// Stand-in for kotlin.collections.builders.ListBuilder.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt; MapUtils and ii0 are its other names.
+// Stand-in for kotlin.collections.MapsKt; MapUtils is its other name.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer: a positional group tree with slots and View nodes; ol is its other name.
+// Stand-in for androidx.compose.runtime.Composer: a positional group tree with slots and View nodes.
 package unnamed;
 
 import android.content.Context;

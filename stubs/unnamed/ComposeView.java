@@ -20,7 +20,7 @@ public class ComposeView extends gl {
 
     public ComposeView(Context context) {
         super(context);
-        composer = new ol(context, this);
+        composer = new ComposeState(context, this);
     }
 
     public void setParentCompositionContext(Object parent) {

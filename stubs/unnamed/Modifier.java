@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.ui.Modifier: padding, fill width, weight, vertical scroll and a callback, read by LayoutNode; ModifierChain, ContextElement, LayoutStep, ContentScope and jj0 are its other names.
+// Stand-in for androidx.compose.ui.Modifier: padding, fill width, weight, vertical scroll and a callback, read by LayoutNode; ModifierChain, ContextElement, LayoutStep and ContentScope are its other names.
 package unnamed;
 
-public class Modifier implements ModifierChain, ContextElement, LayoutStep, ContentScope, jj0 {
+public class Modifier implements ModifierChain, ContextElement, LayoutStep, ContentScope {
     final float pad, weight;
     final boolean fill, scroll;
     final Object callback;

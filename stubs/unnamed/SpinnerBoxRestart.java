@@ -2,17 +2,17 @@
 package unnamed;
 
 public class SpinnerBoxRestart implements k20 {
-    final jj0 modifier;
+    final Step modifier;
     final int changed, defaults;
 
-    public SpinnerBoxRestart(jj0 modifier, int changed, int defaults) {
+    public SpinnerBoxRestart(Step modifier, int changed, int defaults) {
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     public Object f(Object composer, Object flags) {
-        SpinnerIcons.spinnerBox(modifier, (ol) composer, changed | 1, defaults);
+        SpinnerIcons.spinnerBox(modifier, (ComposeState) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

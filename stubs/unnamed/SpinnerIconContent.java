@@ -3,9 +3,9 @@ package unnamed;
 
 public class SpinnerIconContent {
     public final long size;
-    public final jj0 modifier;
+    public final Step modifier;
 
-    public SpinnerIconContent(long size, jj0 modifier) {
+    public SpinnerIconContent(long size, Step modifier) {
         this.size = size;
         this.modifier = modifier;
     }

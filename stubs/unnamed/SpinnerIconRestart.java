@@ -3,11 +3,11 @@ package unnamed;
 
 public class SpinnerIconRestart implements k20 {
     final mn0 icon;
-    final jj0 modifier;
+    final Step modifier;
     final long size;
     final int changed;
 
-    public SpinnerIconRestart(mn0 icon, jj0 modifier, long size, int changed) {
+    public SpinnerIconRestart(mn0 icon, Step modifier, long size, int changed) {
         this.icon = icon;
         this.modifier = modifier;
         this.size = size;
@@ -15,7 +15,7 @@ public class SpinnerIconRestart implements k20 {
     }
 
     public Object f(Object composer, Object flags) {
-        SpinnerIcons.spinnerIcon(icon, modifier, size, (ol) composer, changed | 1);
+        SpinnerIcons.spinnerIcon(icon, modifier, size, (ComposeState) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

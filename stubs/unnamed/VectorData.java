@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Node: its kinds, chain link, attach state and layout node; ij0 builds on it.
+// Stand-in for androidx.compose.ui.Modifier.Node: its kinds, chain link, attach state and layout node.
 package unnamed;
 
 public abstract class VectorData extends UiNode {

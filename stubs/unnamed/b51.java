@@ -2,7 +2,7 @@
 package unnamed;
 
 public class b51 {
-    public static jj0 h(jj0 modifier, float width, float height) {
+    public static Step h(Step modifier, float width, float height) {
         return modifier;
     }
 }

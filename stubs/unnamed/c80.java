@@ -2,5 +2,5 @@
 package unnamed;
 
 public class c80 extends LayoutUnits {
-    public static void c(ol composer, jj0 modifier) { spacer(composer, modifier); }
+    public static void c(ComposeState composer, Step modifier) { spacer(composer, modifier); }
 }

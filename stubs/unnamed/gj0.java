@@ -2,5 +2,5 @@
 package unnamed;
 
 public class gj0 {
-    public static final jj0 a = EmptyStep.INSTANCE;
+    public static final Step a = EmptyStep.INSTANCE;
 }

@@ -8,7 +8,7 @@ public class q80 {
         return () -> false;
     }
 
-    public static jj0 p(jj0 modifier, SpinnerDrawing onDraw) {
+    public static Step p(Step modifier, SpinnerDrawing onDraw) {
         return modifier;
     }
 }

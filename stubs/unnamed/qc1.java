@@ -4,7 +4,7 @@ package unnamed;
 public class qc1 {
     public long n, p;
     public gc0 d;
-    public ln0 b;
+    public IndexMapping b;
     public g20 c;
     public k40 j;
     public vd1 v;

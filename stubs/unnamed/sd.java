@@ -2,6 +2,6 @@
 package unnamed;
 
 public class sd {
-    public static void a(jj0 modifier) {
+    public static void a(Step modifier) {
     }
 }

@@ -14,7 +14,7 @@ public class vu extends DrawContext {
         scope.rect(new f71(color), topLeft, scope.d.c(), 1f);
     }
 
-    public static void T(pb0 scope, ne brush, long topLeft, long size, float alpha, Object style, int defaults) {
+    public static void T(pb0 scope, BrushSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
         scope.rect(brush, topLeft, (defaults & 4) != 0 ? scope.d.c() : size, alpha);
     }
 }

@@ -14,5 +14,5 @@ public class wh extends CollectionUtilsKt {
 
     public static int r(Iterable iterable) { return collectionSizeOrDefault(iterable); }
 
-    public static qd0 s() { return new qd0(); }
+    public static ArrayListBuilder s() { return new ArrayListBuilder(); }
 }

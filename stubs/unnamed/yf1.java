@@ -12,10 +12,10 @@ public class yf1 {
         NodeUtils.invalidateDraw(node);
     }
 
-    public static Object M(int key, Object block, ol composer) {
+    public static Object M(int key, Object block, ComposeState composer) {
         return block;
     }
 
-    public static void k(mn0 icon, Object value, Object content, ol composer, int changed) {
+    public static void k(mn0 icon, Object value, Object content, ComposeState composer, int changed) {
     }
 }

@@ -32,8 +32,8 @@ public final class ComboDatabase {
         // Matched against combo ids, not hero ids, in buildSteps.
         flashSkillIds = e41.H(new String[]{"baili_flash", "huowu_flash"});
         rq0[] names = new rq0[]{new rq0("baili", "百里守约"), new rq0("yuange", "元歌"), new rq0("ganjiang", "干将莫邪"), new rq0("wukong", "孙悟空"), new rq0("waner", "上官婉儿"), new rq0("wuzetian", "武则天"), new rq0("daji", "妲己"), new rq0("huowu", "不知火舞")};
-        LinkedHashMap map = new LinkedHashMap<>(ii0.C(8));
-        ii0.D(map, names);
+        LinkedHashMap map = new LinkedHashMap<>(CollectionUtil.mapCapacity(8));
+        CollectionUtil.putAll(map, names);
         heroNames = map;
         Long ms100 = 100L;
         Long ms150 = 150L;
@@ -86,7 +86,7 @@ public final class ComboDatabase {
             if (sideways) {
                 // With angle 40 this list is 90, 70, 230, 290, 90.
                 List dashAngles = wh.B(new Float[]{90.0f, 90.0f - (angle / 2.0f), 270.0f - angle, 270.0f + (angle / 2.0f), 90.0f});
-                qd0 steps = wh.s();
+                ArrayListBuilder steps = wh.s();
                 float jumpAngle = 90.0f;
                 // A negative direction angle mirrors every step to the other side; zero or
                 // positive keeps it as written.
@@ -114,7 +114,7 @@ public final class ComboDatabase {
             }
             // Non-sideways layout. With angle 40 this list is 0, 130, 0, 180, 25.
             List dashAngles = wh.B(new Float[]{0.0f, 90.0f + angle, 0.0f, 180.0f, 25.0f});
-            qd0 steps = wh.s();
+            ArrayListBuilder steps = wh.s();
             steps.add(new ComboStep("2", ActionType.FORWARD, side < 0.0f ? -45.0f : 45.0f, null, 24));
             steps.add(new ComboStep("3", null, 0.0f, null, 14));
             float skillAngle = side < 0.0f ? -65.0f : 65.0f;

@@ -594,7 +594,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         enabled: Boolean,
         isError: Boolean,
         interactionSource: mk0,
-        modifier: jj0 = gj0.a,
+        modifier: Step = gj0.a,
         colors: nb1,
         shape: k41,
         focusedThickness: at = at(2.0f),
@@ -635,7 +635,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             y70.A(wj0.FastEffects)
         )
         val stroke = borderStroke.value
-        val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
+        val borderedModifier = modifier.then(od(stroke.a, stroke.b, shape))
         sd.a(r80.z(borderedModifier, c(19, shape, ob1(containerColor::value))))
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PainterNode extends ij0 implements uu, gn0, x21 {
+public final class PainterNode extends VectorData implements uu, gn0, x21 {
    public float alpha;
    public c90 cachedPainter;
    public long color;
-   public ne image;
+   public BrushSpec image;
    public long lastSize;
    public ya0 lastLayoutDirection;
    public k41 lastState;
@@ -31,7 +31,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
             vu.F(scope, this.color, 0L, 126);
          }
 
-         ne image = this.image;
+         BrushSpec image = this.image;
          if (image != null) {
             vu.T(scope, image, 0L, 0L, this.alpha, null, 118);
          }
@@ -59,7 +59,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
             e41.o(scope, painter, this.color);
          }
 
-         ne image = this.image;
+         BrushSpec image = this.image;
          if (image != null) {
             float alpha = this.alpha;
             ax style = ax.a;
@@ -113,7 +113,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean shouldAutoInvalidate() {
       return false;
    }
 }

@@ -6,14 +6,14 @@ public abstract class SpinnerIcons {
      */
     public static final float iconSize = 25.0f * 2.0f / 2.4142137f;
 
-    public static final void spinnerIcon(mn0 icon, jj0 modifier, long size, ol composer, int changed) {
-        composer.X(1776202187);
-        int flags = (composer.f(icon) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | 0x80;
-        if (composer.O(flags & 1, (flags & 0x93) != 146)) {
-            composer.T();
+    public static final void spinnerIcon(mn0 icon, Step modifier, long size, ComposeState composer, int changed) {
+        composer.startRestartGroup(1776202187);
+        int flags = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            composer.startDefaults();
             int resolved;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolved = flags & ~0x380;
             } else {
                 resolved = flags & ~0x380;
@@ -21,22 +21,22 @@ public abstract class SpinnerIcons {
                 // caller's value is not kept.
                 size = 9205357640488583168L;
             }
-            composer.r();
+            composer.endDefaults();
             int iconFlags = resolved & 0xe;
             int iconChanged = iconFlags != 4 ? 0 : 1;
-            Object remembered = composer.L();
+            Object remembered = composer.rememberedValue();
             // Reuses the remembered semantics unless the icon argument changed or nothing is
             // stored yet.
-            if (iconChanged != 0 || remembered == il.a) {
+            if (iconChanged != 0 || remembered == CompositionSentinel.EMPTY) {
                 remembered = new IconSemantics(3, icon);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            jj0 semantics = w21.a(modifier, false, (g20) remembered);
+            Step semantics = w21.a(modifier, false, (g20) remembered);
             yf1.k(icon, v2.f, yf1.M(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        gw0 scope = composer.s();
+        gw0 scope = composer.endRestartGroup();
         if (scope != null) {
             // Registered so a restart calls this again with the same icon, modifier, size and
             // changed flags.
@@ -44,25 +44,25 @@ public abstract class SpinnerIcons {
         }
     }
 
-    public static final void spinnerBox(jj0 modifier, ol composer, int changed, int defaults) {
-        composer.X(694251107);
+    public static final void spinnerBox(Step modifier, ComposeState composer, int changed, int defaults) {
+        composer.startRestartGroup(694251107);
         int defaultModifier = defaults & 1;
         int flags;
         // Bit 1 of defaults means the caller passed no modifier, so gj0.a is used.
         if (defaultModifier != 0) {
             flags = changed | 6;
         } else {
-            flags = (composer.f(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         }
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             if (defaultModifier != 0) {
                 modifier = gj0.a;
             }
             c80.c(composer, q80.p(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        gw0 scope = composer.s();
+        gw0 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SpinnerBoxRestart(modifier, changed, defaults);
         }

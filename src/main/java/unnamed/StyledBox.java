@@ -6,7 +6,7 @@ package unnamed;
 public final class StyledBox implements k20 {
     public final float value;
     public final g20 onChange;
-    public final jj0 modifier;
+    public final Step modifier;
     public final boolean enabled;
     public final sh range;
     public final v10 onDone;
@@ -14,7 +14,7 @@ public final class StyledBox implements k20 {
     public final mk0 state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, g20 onChange, Step modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class StyledBox implements k20 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        ol composer = (ol) composerArg;
+        ComposeState composer = (ComposeState) composerArg;
         ((Integer) flagsArg).getClass();
         // Bit 1 is always set in changed before u90.H adjusts it; the incoming flags argument is
         // only null-checked.

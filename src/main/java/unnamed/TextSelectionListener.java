@@ -28,10 +28,10 @@ public final class TextSelectionListener implements SelectionListener {
             long dragged = manager.p;
             in0 position = new in0(in0.e(start, dragged));
             manager.r.setValue(position);
-            ln0 mapping = manager.b;
+            IndexMapping mapping = manager.b;
             in0 current = manager.i();
             current.getClass();
-            int offset = mapping.a(layout.b(current.a, true));
+            int offset = mapping.transformedToOriginal(layout.b(current.a, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
             long range = t90.b(offset, offset);
             // Only a real change of selection hides the toolbar when d is null or q is true,
