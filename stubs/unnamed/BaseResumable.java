@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class BaseResumable implements SuspendContinuation {
-    public final nn completion;
+    public final Continuation completion;
 
-    public BaseResumable(nn completion) {
+    public BaseResumable(Continuation completion) {
         this.completion = completion;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.CloseableKt.closeFinally; ni0 is its other name.
+// Stand-in for kotlin.io.CloseableKt.closeFinally.
 package unnamed;
 
 import java.io.Closeable;

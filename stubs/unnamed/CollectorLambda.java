@@ -5,7 +5,7 @@ public class CollectorLambda extends CoroutineLambda {
     public final ValueSink sink;
     public Object value;
 
-    public CollectorLambda(ValueSink sink, nn completion, int kind) {
+    public CollectorLambda(ValueSink sink, Continuation completion, int kind) {
         super(2, completion);
         this.sink = sink;
     }

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class CoroutineLambda extends ResumableBase {
     public final int arity;
 
-    public CoroutineLambda(int arity, nn completion) {
+    public CoroutineLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -3,13 +3,13 @@ package unnamed;
 
 public class EditorValue {
     public final long selection, b;
-    public final ia a;
+    public final AnnotatedText a;
 
     public EditorValue(long selection) {
         this(null, selection);
     }
 
-    public EditorValue(ia text, long selection) {
+    public EditorValue(AnnotatedText text, long selection) {
         a = text;
         this.selection = b = selection;
     }

@@ -10,6 +10,17 @@ public class LayoutResultHolder {
         layout = new Result(text);
     }
 
+    public int getOffsetForPosition(long position, boolean coerceInVisibleBounds) {
+        Layout text = layout.text;
+        int line = text.getLineForVertical((int) Float.intBitsToFloat((int) position));
+        return text.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (position >> 32)));
+    }
+
+    /** A decoration-box position in inner-field coordinates, which coincide here. */
+    public long translateDecorationToInnerCoordinates(long position) {
+        return position;
+    }
+
     public static class Result {
         final Layout text;
 

@@ -3,9 +3,9 @@ package unnamed;
 
 public class NodeEntry {
     public final Computable boundsProvider;
-    public final nn continuation;
+    public final Continuation continuation;
 
-    public NodeEntry(Computable boundsProvider, nn continuation) {
+    public NodeEntry(Computable boundsProvider, Continuation continuation) {
         this.boundsProvider = boundsProvider;
         this.continuation = continuation;
     }

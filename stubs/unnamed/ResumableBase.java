@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ResumableBase extends BaseResumable {
-    public ResumableBase(nn completion) {
+    public ResumableBase(Continuation completion) {
         super(completion);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 public class ScopeStartBlock extends CoroutineLambda implements Function2 {
     public final ScopeImpl scope;
 
-    public ScopeStartBlock(ScopeImpl scope, nn completion, int kind) {
+    public ScopeStartBlock(ScopeImpl scope, Continuation completion, int kind) {
         super(2, completion);
         this.scope = scope;
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt; StringOps, TextChecks and o81 are its other names.
+// Stand-in for kotlin.text.StringsKt; StringOps and TextChecks are its other names.
 package unnamed;
 
 public class StringUtil {
@@ -40,5 +40,15 @@ public class StringUtil {
 
     public static boolean contains(CharSequence text, char c) {
         return text.toString().indexOf(c) >= 0;
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(0, index);
+    }
+
+    public static String substringAfter(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(index + delimiter.length());
     }
 }

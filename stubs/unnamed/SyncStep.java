@@ -6,7 +6,7 @@ public class SyncStep extends CoroutineLambda implements Function2 {
     public final SelectionListener listener;
     public final int kind;
 
-    public SyncStep(SyncSource source, SelectionListener listener, nn completion, int kind) {
+    public SyncStep(SyncSource source, SelectionListener listener, Continuation completion, int kind) {
         super(2, completion);
         this.source = source;
         this.listener = listener;
@@ -15,7 +15,7 @@ public class SyncStep extends CoroutineLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new SyncStep(source, listener, (nn) completion, kind).invokeSuspend(Unit.INSTANCE);
+        return new SyncStep(source, listener, (Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

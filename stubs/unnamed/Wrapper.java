@@ -5,7 +5,7 @@ public class Wrapper {
     public final UpdateHost.Session session;
     public final Record record;
 
-    public Wrapper(UpdateHost.Session session, Record record, nn completion, int kind) {
+    public Wrapper(UpdateHost.Session session, Record record, Continuation completion, int kind) {
         this.session = session;
         this.record = record;
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface bd1 {
-    ff1 filter(ia text);
+    ff1 filter(AnnotatedText text);
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ff1 {
-    public final ia a;
+    public final AnnotatedText a;
 
-    public ff1(ia text) {
+    public ff1(AnnotatedText text) {
         a = text;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface fz extends ValueSink {
-    Object l(Object value, nn continuation);
+    Object l(Object value, Continuation continuation);
 
     default Object emit(Object value, Resumable continuation) {
         return l(value, continuation);

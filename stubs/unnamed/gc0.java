@@ -4,7 +4,7 @@ package unnamed;
 public class gc0 extends TextFieldLayoutState {
     public MutableState q;
 
-    public pd1 d() {
-        return (pd1) getLayoutResult();
+    public LayoutResultHolder d() {
+        return getLayoutResult();
     }
 }

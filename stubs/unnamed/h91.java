@@ -2,11 +2,11 @@
 package unnamed;
 
 public abstract class h91 extends CoroutineLambda {
-    public h91(int arity, nn completion) {
+    public h91(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract nn o(nn completion, Object value);
+    public abstract Continuation o(Continuation completion, Object value);
 
     public abstract Object q(Object result);
 

@@ -11,8 +11,8 @@ public class qc1 {
     public MutableState q, r;
     public EditorValue value;
 
-    public in0 i() {
-        return (in0) r.getValue();
+    public Timestamp i() {
+        return (Timestamp) r.getValue();
     }
 
     public EditorValue n() {
@@ -29,7 +29,7 @@ public class qc1 {
         if (!show && j != null) j.a();
     }
 
-    public static EditorValue e(ia text, long selection) {
+    public static EditorValue e(AnnotatedText text, long selection) {
         return new EditorValue(text, selection);
     }
 }

@@ -9,7 +9,7 @@ public final class AsyncAction extends CoroutineLambda implements Function2 {
     public final MutableState status;
     public final int kind;
 
-    public AsyncAction(MutableState text, MutableState status, nn completion, int kind) {
+    public AsyncAction(MutableState text, MutableState status, Continuation completion, int kind) {
         super(2, completion);
         this.text = text;
         this.status = status;

@@ -149,7 +149,7 @@ public final class ComboDatabase {
                 step = new ComboStep(keyName, action, 0.0f, null, 28);
             } else if (r80.j(comboId, "baili_close") && key != 'A') {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
-            } else if (r80.j(heroId, "ganjiang") && o81.K("13", key)) {
+            } else if (r80.j(heroId, "ganjiang") && StringUtil.contains("13", key)) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
             } else if (r80.j(heroId, "waner")) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);

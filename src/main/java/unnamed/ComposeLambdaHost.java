@@ -437,8 +437,8 @@ public final class ComposeLambdaHost implements k20 {
                 long packedOffset = dragAmount.packed;
                 // For example, x bits 0x41200000 in the high half read as 10.0f, and the low half
                 // is read the same way for y.
-                lp.x = x + ni0.L(Float.intBitsToFloat((int) (packedOffset >> 32)));
-                lp.y += ni0.L(Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
+                lp.x = x + MathUtil.roundToInt(Float.intBitsToFloat((int) (packedOffset >> 32)));
+                lp.y += MathUtil.roundToInt(Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
                 // lp is already changed at this point. If windowManager is null, the call throws
                 // with the new position left in lp but not applied to the view.
                 ViewManager viewManager = this$0.windowManager;
@@ -595,9 +595,9 @@ public final class ComposeLambdaHost implements k20 {
                 }
                 int rawX = params.x;
                 // The delta is added to the current position, then clamped into 0..maxX.
-                params.x = ClampUtilsKt.clamp(ni0.L(xDelta) + rawX, 0, maxX);
+                params.x = ClampUtilsKt.clamp(MathUtil.roundToInt(xDelta) + rawX, 0, maxX);
                 int rawY = params.y;
-                params.y = ClampUtilsKt.clamp(ni0.L(yDelta) + rawY, 0, maxY);
+                params.y = ClampUtilsKt.clamp(MathUtil.roundToInt(yDelta) + rawY, 0, maxY);
                 Object tunerView4 = state.value;
                 if (tunerView4 != null) {
                     wm.updateViewLayout((TunerOverlayView) tunerView4, params);

@@ -13,7 +13,7 @@ public final class ContextJob extends CoroutineLambda implements Function2 {
     public final MutableState deviceId;
     public final MutableState refreshing;
 
-    public ContextJob(Context context, MutableState title, MutableState deviceId, MutableState refreshing, nn completion) {
+    public ContextJob(Context context, MutableState title, MutableState deviceId, MutableState refreshing, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.title = title;

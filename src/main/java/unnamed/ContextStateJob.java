@@ -14,7 +14,7 @@ public final class ContextStateJob extends CoroutineLambda implements Function2 
     public final MutableState status;
     public final int kind;
 
-    public ContextStateJob(Context context, MutableState announcement, MutableState busy, MutableState status, nn completion, int kind) {
+    public ContextStateJob(Context context, MutableState announcement, MutableState busy, MutableState status, Continuation completion, int kind) {
         super(2, completion);
         this.context = context;
         this.announcement = announcement;

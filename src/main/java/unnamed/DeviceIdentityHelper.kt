@@ -673,8 +673,8 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.
-        val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
-        val displayedText = transformedText.a.e
+        val transformedText = remember(text, visualTransformation) { visualTransformation.filter(AnnotatedText(text)) }
+        val displayedText = transformedText.a.text
         val labelSlot = if (label == null) null else yf1.M(-1459717586, vq(1, label))
         y70.a(
             displayedText,

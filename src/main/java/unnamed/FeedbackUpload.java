@@ -17,7 +17,7 @@ public final class FeedbackUpload extends CoroutineLambda implements Function2 {
     public final LinkedHashMap points;
     public final int kind;
 
-    public FeedbackUpload(Context context, ScreenSize screen, LinkedHashMap points, nn completion, int kind) {
+    public FeedbackUpload(Context context, ScreenSize screen, LinkedHashMap points, Continuation completion, int kind) {
         super(2, completion);
         this.context = context;
         this.screen = screen;
@@ -27,7 +27,7 @@ public final class FeedbackUpload extends CoroutineLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new FeedbackUpload(context, screen, points, (nn) completion, kind).invokeSuspend(Unit.INSTANCE);
+        return new FeedbackUpload(context, screen, points, (Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RangeView extends BaseCollection implements RandomAccess {
         if (index >= 0 && index < i) {
             return backing.get(offset + index);
         } else {
-            bg.o(o2.j("index: ", index, ", size: ", i));
+            bg.o(Formatter.concat("index: ", index, ", size: ", i));
             return obj;
         }
     }

@@ -65,6 +65,6 @@ public final class RectBounds implements InsetsSource {
         sb.append(", right=");
         sb.append(getBounds().right);
         sb.append(", bottom=");
-        return o2.l(sb, getBounds().bottom, ')');
+        return Formatter.closeWith(sb, getBounds().bottom, ')');
     }
 }

@@ -18,7 +18,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
    public Object argument;
    public final int mode;
 
-   public RemoteContentFetcher(int arity, nn completion, int mode) {
+   public RemoteContentFetcher(int arity, Continuation completion, int mode) {
       super(arity, completion);
       this.mode = mode;
    }
@@ -34,16 +34,16 @@ public final class RemoteContentFetcher extends h91 implements k20 {
       switch(mode) {
          case 0:
             dp scope = (dp)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, scope)).q(unit);
+            return ((RemoteContentFetcher)this.o((Continuation)completion, scope)).q(unit);
          case 1:
             ProcessState processState = (ProcessState)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, processState)).q(unit);
+            return ((RemoteContentFetcher)this.o((Continuation)completion, processState)).q(unit);
          case 2:
             ServiceState serviceState = (ServiceState)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, serviceState)).q(unit);
+            return ((RemoteContentFetcher)this.o((Continuation)completion, serviceState)).q(unit);
          default:
             dp defaultScope = (dp)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, defaultScope)).q(unit);
+            return ((RemoteContentFetcher)this.o((Continuation)completion, defaultScope)).q(unit);
       }
    }
 
@@ -52,7 +52,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
     * argument. An unknown mode comes back as 3.
     */
    @Override
-   public final nn o(nn completion, Object argument) {
+   public final Continuation o(Continuation completion, Object argument) {
       switch(this.mode) {
          case 0:
             RemoteContentFetcher announcementFetcher = new RemoteContentFetcher(2, completion, 0);
@@ -102,12 +102,12 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                      BufferedReader reader = new BufferedReader(streamReader, 8192);
 
                      String body;
-                     // On success the reader is closed explicitly. On a read failure, ni0.l gets
+                     // On success the reader is closed explicitly. On a read failure, Closeables.closeFinally gets
                      // the reader and the error before the error is rethrown.
                      try {
                         body = u90.E(reader);
                      } catch (Throwable readError) {
-                        ni0.l(reader, readError);
+                        Closeables.closeFinally(reader, readError);
                         throw readError;
                      }
 
@@ -117,25 +117,25 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                      // non-empty. A missing title or button gets a built-in default.
                      if (json.optBoolean("enabled", false)) {
                         String title = json.optString("title");
-                        if (o81.R(title)) {
+                        if (StringUtil.isBlank(title)) {
                            title = "公告";
                         }
 
                         String content = json.optString("content");
-                        if (!o81.R(content)) {
+                        if (!StringUtil.isBlank(content)) {
                            String button = json.optString("button");
-                           if (o81.R(button)) {
+                           if (StringUtil.isBlank(button)) {
                               button = "确定";
                            }
 
                            // The camelCase key is tried first, then the snake_case key. If both
                            // are empty the format is "plain".
                            String contentFormat = json.optString("contentFormat");
-                           if (o81.R(contentFormat)) {
+                           if (StringUtil.isBlank(contentFormat)) {
                               contentFormat = json.optString("content_format");
                            }
 
-                           String format = o81.R(contentFormat) ? "plain" : contentFormat;
+                           String format = StringUtil.isBlank(contentFormat) ? "plain" : contentFormat;
                            announcement = new AnnouncementState(title, content, button, format);
                         }
                      }
@@ -195,7 +195,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                      try {
                         body = u90.E(reader);
                      } catch (Throwable readError) {
-                        ni0.l(reader, readError);
+                        Closeables.closeFinally(reader, readError);
                         throw readError;
                      }
 
@@ -204,38 +204,38 @@ public final class RemoteContentFetcher extends h91 implements k20 {
                      // Each field tries the camelCase key, then the snake_case key, then a
                      // built-in default.
                      String videoUrl = json.optString("videoUrl");
-                     if (o81.R(videoUrl)) {
+                     if (StringUtil.isBlank(videoUrl)) {
                         videoUrl = json.optString("video_url");
                      }
 
                      String textTitle = json.optString("textTitle");
-                     if (o81.R(textTitle)) {
+                     if (StringUtil.isBlank(textTitle)) {
                         textTitle = json.optString("text_title");
                      }
 
-                     if (o81.R(textTitle)) {
+                     if (StringUtil.isBlank(textTitle)) {
                         textTitle = "首次使用教程";
                      }
 
                      String textHtml = json.optString("textHtml");
-                     if (o81.R(textHtml)) {
+                     if (StringUtil.isBlank(textHtml)) {
                         textHtml = json.optString("text_html");
                      }
 
-                     if (o81.R(textHtml)) {
+                     if (StringUtil.isBlank(textHtml)) {
                         textHtml = "<p>文字教程：</p><ol><li>给软件悬浮窗权限。</li><li>给软件无障碍服务权限。</li><li>游戏内装备改成缩略图。</li><li>进入适配页选择商店位置和装备分类位置。</li><li>按需要调整悬浮窗大小，避免挡住方向键、技能键和商店按钮。</li><li>从较低点击速度开始测试复活甲，确认无误后再逐步提高速度。</li><li>如果出现点偏，先切换商店/分类位置；仍不准时，需要按当前机型比例补坐标。</li></ol>";
                      }
 
                      String textFormat = json.optString("textFormat");
-                     if (o81.R(textFormat)) {
+                     if (StringUtil.isBlank(textFormat)) {
                         textFormat = json.optString("text_format");
                      }
 
-                     String format = o81.R(textFormat) ? "html" : textFormat;
+                     String format = StringUtil.isBlank(textFormat) ? "html" : textFormat;
                      // The placeholder test compares a reduced form of the link, but the untouched
                      // trimmed URL is what gets returned.
-                     String trimmedUrl = o81.d0(videoUrl).toString();
-                     String bareUrl = o81.a0(o81.b0(o81.b0(trimmedUrl, '?'), '#'), "://");
+                     String trimmedUrl = StringUtil.trim(videoUrl).toString();
+                     String bareUrl = StringUtil.substringAfter(StringUtil.substringBefore(StringUtil.substringBefore(trimmedUrl, '?'), '#'), "://");
                      // Empty or known placeholder video links are replaced by the tutorial page.
                      String finalUrl = bareUrl.equals("")
                            || bareUrl.equals("blog.vendor.example/ship/guide.mp4")

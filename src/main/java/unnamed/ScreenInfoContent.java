@@ -41,7 +41,7 @@ public final class ScreenInfoContent implements k20 {
                 ComposeState composeState = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is forced on in the flags passed to the callee, as in cases 2–4.
-                ni0.b(step, function1, composeState, IoUtils.updateFlags(this.mode | 1));
+                CanvasKt.Canvas(step, function1, composeState, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 1:
                 ContentLambda contentLambda = (ContentLambda) this.context;
@@ -140,7 +140,7 @@ public final class ScreenInfoContent implements k20 {
                     // this.mode. Modes 1 and 4 share a label, and any other value gets the
                     // fallback label. A local count wins over a remote one, and with neither the
                     // default text is shown.
-                    SettingsUi.CoordinateHint(this.mode, 0, composeState6, function12, max + "x" + min + " / " + (i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "自动" : "超宽屏20:9" : "平板16:10" : "窄超宽屏" : "超宽屏20:9") + " / " + (i4 > 0 ? o2.i("本机", i4) : i6 > 0 ? o2.i("远程", i6) : "默认"));
+                    SettingsUi.CoordinateHint(this.mode, 0, composeState6, function12, max + "x" + min + " / " + (i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "自动" : "超宽屏20:9" : "平板16:10" : "窄超宽屏" : "超宽屏20:9") + " / " + (i4 > 0 ? Formatter.concat("本机", i4) : i6 > 0 ? Formatter.concat("远程", i6) : "默认"));
                 } else {
                     composeState6.skipRest();
                 }

@@ -11,7 +11,7 @@ import com.example.wzryquickequip.service.FloatingService;
 public final class StartupBlock extends CoroutineLambda implements Function2 {
     public final FloatingService service;
 
-    public StartupBlock(FloatingService service, nn completion, int kind) {
+    public StartupBlock(FloatingService service, Continuation completion, int kind) {
         super(2, completion);
         this.service = service;
     }

@@ -13,7 +13,7 @@ public final class StylusHandler implements fz {
     }
 
     @Override
-    public final Object l(Object value, nn continuation) {
+    public final Object l(Object value, Continuation continuation) {
         // which selects the behaviour: 0 starts stylus handwriting; any other value forwards a
         // float to the target.
         switch (this.which) {

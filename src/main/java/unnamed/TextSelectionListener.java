@@ -19,19 +19,19 @@ public final class TextSelectionListener implements SelectionListener {
    public void onDrag(long delta) {
       // p sums the drag deltas since onStart, so the dragged point is always n + p.
       qc1 manager = this.state;
-      manager.p = in0.e(manager.p, delta);
+      manager.p = Timestamp.plus(manager.p, delta);
       gc0 fieldState = manager.d;
       if (fieldState != null) {
-         pd1 layout = fieldState.d();
+         LayoutResultHolder layout = fieldState.d();
          if (layout != null) {
             long start = manager.n;
             long dragged = manager.p;
-            in0 position = new in0(in0.e(start, dragged));
+            Timestamp position = new Timestamp(Timestamp.plus(start, dragged));
             manager.r.setValue(position);
             IndexMapping mapping = manager.b;
-            in0 current = manager.i();
+            Timestamp current = manager.i();
             current.getClass();
-            int offset = mapping.transformedToOriginal(layout.b(current.a, true));
+            int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
             long range = t90.b(offset, offset);
             // Only a real change of selection hides the toolbar when d is null or q is true,
@@ -59,12 +59,12 @@ public final class TextSelectionListener implements SelectionListener {
       long position = p21.a(manager.l(true));
       gc0 fieldState = manager.d;
       if (fieldState != null) {
-         pd1 layout = fieldState.d();
+         LayoutResultHolder layout = fieldState.d();
          if (layout != null) {
             // The start point comes from the handle's current position, and p is reset so dragging
             // begins from there.
-            manager.n = layout.e(position);
-            in0 offset = new in0(manager.n);
+            manager.n = layout.translateDecorationToInnerCoordinates(position);
+            Timestamp offset = new Timestamp(manager.n);
             manager.r.setValue(offset);
             manager.p = 0L;
             b40 handle = b40.Cursor;

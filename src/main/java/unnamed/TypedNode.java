@@ -6,7 +6,7 @@ package unnamed;
 public abstract class TypedNode extends ResumableBase implements Typed {
     public final int type;
 
-    public TypedNode(nn continuation) {
+    public TypedNode(Continuation continuation) {
         super(continuation);
         this.type = 2;
     }
