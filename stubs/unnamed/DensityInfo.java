@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit.Density under another name.
 package unnamed;
 
-public interface DensityInfo extends mr {
+public interface DensityInfo extends Density {
 }

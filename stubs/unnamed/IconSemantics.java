@@ -2,9 +2,9 @@
 package unnamed;
 
 public class IconSemantics implements g20 {
-    final mn0 icon;
+    final IconImage icon;
 
-    public IconSemantics(int tag, mn0 icon) {
+    public IconSemantics(int tag, IconImage icon) {
         this.icon = icon;
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class LazyEffect extends Modifier {
-    public LazyEffect(mk0 source, Object indication, boolean localIndication, boolean enabled, Object label, Computable onClick) {
+    public LazyEffect(MutableInteractionSource source, Object indication, boolean localIndication, boolean enabled, Object label, Computable onClick) {
         super(0, false, 0, false, enabled ? onClick : null);
     }
 }

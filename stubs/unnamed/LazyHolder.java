@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource() as a remembered instance.
 package unnamed;
 
-public class LazyHolder implements mk0 {
+public class LazyHolder implements MutableInteractionSource {
 }

@@ -4,6 +4,6 @@ package unnamed;
 public class LazyRenderer {
     public static final LazyRenderer INSTANCE = new LazyRenderer();
 
-    public void render(mk0 source, Object indication, LazyState state, boolean enabled, long size, ComposeState composer, int changed) {
+    public void render(MutableInteractionSource source, Object indication, LazyState state, boolean enabled, long size, ComposeState composer, int changed) {
     }
 }

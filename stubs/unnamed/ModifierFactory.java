@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ModifierFactory {
-    public static ContentScope produceComposable(ContentScope modifier, mk0 source, SourceHolder indication) {
+    public static ContentScope produceComposable(ContentScope modifier, MutableInteractionSource source, SourceHolder indication) {
         return modifier;
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public class SpinnerIconRestart implements k20 {
-    final mn0 icon;
+    final IconImage icon;
     final Step modifier;
     final long size;
     final int changed;
 
-    public SpinnerIconRestart(mn0 icon, Step modifier, long size, int changed) {
+    public SpinnerIconRestart(IconImage icon, Step modifier, long size, int changed) {
         this.icon = icon;
         this.modifier = modifier;
         this.size = size;

@@ -3,10 +3,10 @@ package unnamed;
 
 public class c extends Modifier {
     public final int kind;
-    public final k41 shape;
-    public final ob1 color;
+    public final Shape shape;
+    public final ColorProducer color;
 
-    public c(int kind, k41 shape, ob1 color) {
+    public c(int kind, Shape shape, ColorProducer color) {
         super(0, false, 0, false, null);
         this.kind = kind;
         this.shape = shape;

@@ -3,15 +3,15 @@ package unnamed;
 
 public class c8 implements Computable {
     final PainterNode node;
-    final pb0 scope;
+    final LayoutNodeDrawScope scope;
 
-    public c8(int tag, PainterNode node, pb0 scope) {
+    public c8(int tag, PainterNode node, LayoutNodeDrawScope scope) {
         this.node = node;
         this.scope = scope;
     }
 
     public Object invoke() {
-        node.pendingPainter = node.state.createOutline(scope.d.c(), scope.getLayoutDirection(), scope.toPx(1f));
+        node.pendingPainter = node.state.createOutline(scope.canvasDrawScope.c(), scope.getLayoutDirection(), scope.toPx(1f));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Outline; op0, pp0 and np0 are its kinds.
+// Stand-in for androidx.compose.ui.graphics.Outline; RectangleOutline, RoundedOutline and GenericOutline are its kinds.
 package unnamed;
 
 public abstract class c90 {

@@ -12,17 +12,17 @@ public class e41 extends SetOps {
         return ((long) Float.floatToRawIntBits(rect.c - rect.a) << 32) | (Float.floatToRawIntBits(rect.d - rect.b) & 0xffffffffL);
     }
 
-    public static void o(pb0 scope, c90 outline, long color) {
+    public static void o(LayoutNodeDrawScope scope, c90 outline, long color) {
         f71 brush = new f71(color);
-        if (outline instanceof op0) {
-            qw0 r = ((op0) outline).a;
+        if (outline instanceof RectangleOutline) {
+            qw0 r = ((RectangleOutline) outline).rect;
             scope.rect(brush, ((long) Float.floatToRawIntBits(r.a) << 32) | (Float.floatToRawIntBits(r.b) & 0xffffffffL), I(r), 1f);
         } else {
-            a7 path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
-            if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.c(), 1f));
+            a7 path = outline instanceof RoundedOutline ? ((RoundedOutline) outline).roundRectPath : ((GenericOutline) outline).path;
+            if (path != null) scope.canvas().drawPath(path, LayoutNodeDrawScope.paint(brush, scope.canvasDrawScope.c(), 1f));
             else {
-                wy0 r = ((pp0) outline).a;
-                scope.canvas().drawRoundRect(r.a, r.b, r.c, r.d, pb0.x(r.h), pb0.y(r.h), pb0.paint(brush, scope.d.c(), 1f));
+                wy0 r = ((RoundedOutline) outline).roundRect;
+                scope.canvas().drawRoundRect(r.a, r.b, r.c, r.d, LayoutNodeDrawScope.x(r.h), LayoutNodeDrawScope.y(r.h), LayoutNodeDrawScope.paint(brush, scope.canvasDrawScope.c(), 1f));
             }
         }
     }

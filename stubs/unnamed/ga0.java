@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ga0 {
-    public static final k41 i = new k41() {
+    public static final Shape i = new Shape() {
     };
 }

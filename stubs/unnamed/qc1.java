@@ -6,7 +6,7 @@ public class qc1 {
     public gc0 d;
     public IndexMapping b;
     public g20 c;
-    public k40 j;
+    public TextToolbar j;
     public vd1 v;
     public MutableState q, r;
     public EditorValue value;
@@ -26,7 +26,7 @@ public class qc1 {
     }
 
     public void t(boolean show) {
-        if (!show && j != null) j.a();
+        if (!show && j != null) j.hide();
     }
 
     public static EditorValue e(AnnotatedText text, long selection) {

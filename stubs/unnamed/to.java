@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface to {
-    mr b();
+    Density b();
 }

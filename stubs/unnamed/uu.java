@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface uu extends DrawableNode {
-    void M(pb0 scope);
+    void M(LayoutNodeDrawScope scope);
 }

@@ -10,11 +10,11 @@ public class vu extends DrawContext {
         return getSize();
     }
 
-    public static void F(pb0 scope, long color, long topLeft, int defaults) {
-        scope.rect(new f71(color), topLeft, scope.d.c(), 1f);
+    public static void F(LayoutNodeDrawScope scope, long color, long topLeft, int defaults) {
+        scope.rect(new f71(color), topLeft, scope.canvasDrawScope.c(), 1f);
     }
 
-    public static void T(pb0 scope, BrushSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
-        scope.rect(brush, topLeft, (defaults & 4) != 0 ? scope.d.c() : size, alpha);
+    public static void T(LayoutNodeDrawScope scope, BrushSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
+        scope.rect(brush, topLeft, (defaults & 4) != 0 ? scope.canvasDrawScope.c() : size, alpha);
     }
 }

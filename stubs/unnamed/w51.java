@@ -2,7 +2,7 @@
 package unnamed;
 
 public class w51 extends Switches {
-    public static void a(float value, g20 onChange, Step modifier, boolean enabled, sh range, v10 onDone, d51 colors, mk0 source, ComposeState composer, int changed) {
+    public static void a(float value, g20 onChange, Step modifier, boolean enabled, sh range, v10 onDone, d51 colors, MutableInteractionSource source, ComposeState composer, int changed) {
         slider(value, onChange, range, onDone, modifier, composer);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape with one corner size: its outline is a round rect.
 package unnamed;
 
-public class xy0 implements k41 {
+public class xy0 implements Shape {
     public final bt corner;
 
     public xy0(bt corner) {
@@ -13,6 +13,6 @@ public class xy0 implements k41 {
         float w = Float.intBitsToFloat((int) (size >> 32)), h = Float.intBitsToFloat((int) size);
         float r = Math.min(corner.size * density, Math.min(w, h) / 2f);
         long radius = ((long) Float.floatToRawIntBits(r) << 32) | (Float.floatToRawIntBits(r) & 0xffffffffL);
-        return new pp0(new wy0(0f, 0f, w, h, radius));
+        return new RoundedOutline(new wy0(0f, 0f, w, h, radius));
     }
 }

@@ -16,6 +16,6 @@ public class yf1 {
         return block;
     }
 
-    public static void k(mn0 icon, Object value, Object content, ComposeState composer, int changed) {
+    public static void k(IconImage icon, Object value, Object content, ComposeState composer, int changed) {
     }
 }

@@ -7,7 +7,7 @@ public abstract class DefaultSettings {
    public static final i1 defaultSettings;
 
    static {
-      int k = la0.k;
+      int k = KeyMappingStatic.value;
       pn factory = new pn(10);
       defaultSettings = new i1(12, factory);
    }

@@ -114,7 +114,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val defaultLayoutDirection: ya0 = ya0.Ltr
 
         @JvmField
-        val unitDensity = nr(1.0f, 1.0f)
+        val unitDensity = DensityImpl(1.0f, 1.0f)
 
         @JvmField
         val variant8 = DeviceIdentityHelper(8)
@@ -593,14 +593,14 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
     fun AnimatedBorderContainer(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: mk0,
+        interactionSource: MutableInteractionSource,
         modifier: Step = gj0.a,
         colors: nb1,
-        shape: k41,
+        shape: Shape,
         focusedThickness: at = at(2.0f),
         unfocusedThickness: at = at(1.0f)
     ) {
-        val focused = q80.n(interactionSource).value
+        val focused = FocusAndDrawBehind.collectIsFocusedAsState(interactionSource).value
         // Priority is disabled, then error, then focused, then unfocused. The container color
         // below follows the same order.
         val targetBorderColor = if (!enabled) {
@@ -629,17 +629,17 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         } else {
             s90.x(unfocusedThickness)
         }
-        val borderStroke = s90.x(pd(borderWidth.value, f71(borderColor.value)))
+        val borderStroke = s90.x(BorderStroke(borderWidth.value, f71(borderColor.value)))
         val containerColor = y41.a(
             if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
             y70.A(wj0.FastEffects)
         )
         val stroke = borderStroke.value
-        val borderedModifier = modifier.then(od(stroke.a, stroke.b, shape))
-        sd.a(r80.z(borderedModifier, c(19, shape, ob1(containerColor::value))))
+        val borderedModifier = modifier.then(BorderModifierNodeElement(stroke.width, stroke.brush, shape))
+        sd.a(r80.z(borderedModifier, c(19, shape, ColorProducer(containerColor::value))))
     }
 
-    override fun b(): mr {
+    override fun b(): Density {
         return unitDensity
     }
 
@@ -662,14 +662,14 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: bd1,
-        interactionSource: mk0,
+        interactionSource: MutableInteractionSource,
         isError: Boolean,
         label: k20?,
         placeholder: k20?,
         supportingContent: k20?,
         colors: nb1,
-        contentPadding: lq0 = lq0(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
-        container: ok
+        contentPadding: PaddingValues = PaddingValues(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
+        container: TextFieldContainer
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.

@@ -33,7 +33,7 @@ public final class MotionStep {
         offsetX = (defaults & 64) != 0 ? 0.0f : offsetX;
         offsetY = (defaults & 128) != 0 ? 0.0f : offsetY;
         if ((defaults & 256) != 0) {
-            int defaultsMarker = ph1.a;
+            int defaultsMarker = VectorKtStatic.value;
             points = ew.d;
         }
         this.name = name;

@@ -7,9 +7,9 @@ public final class PainterNode extends VectorData implements uu, gn0, x21 {
    public BrushSpec image;
    public long lastSize;
    public ya0 lastLayoutDirection;
-   public k41 lastState;
+   public Shape lastState;
    public c90 pendingPainter;
-   public k41 state;
+   public Shape state;
 
    @Override
    public final void J() {
@@ -23,8 +23,8 @@ public final class PainterNode extends VectorData implements uu, gn0, x21 {
    }
 
    @Override
-   public final void M(pb0 scope) {
-      vu drawContext = scope.d;
+   public final void M(LayoutNodeDrawScope scope) {
+      vu drawContext = scope.canvasDrawScope;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
       if (this.state == ga0.i) {
          if (!bi.c(this.color, bi.g)) {
@@ -63,19 +63,19 @@ public final class PainterNode extends VectorData implements uu, gn0, x21 {
          if (image != null) {
             float alpha = this.alpha;
             ax style = ax.a;
-            if (painter instanceof op0) {
-               qw0 rect = ((op0)painter).a;
+            if (painter instanceof RectangleOutline) {
+               qw0 rect = ((RectangleOutline)painter).rect;
                float left = rect.a;
                float top = rect.b;
                // Packs two floats into one long, with left in the high 32 bits and top in the low
                // 32 bits. For example, 0f and 0f give 0L.
                long leftBits = Float.floatToRawIntBits(left);
-               scope.e(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
-            } else if (painter instanceof pp0) {
-               pp0 rounded = (pp0)painter;
-               a7 path = rounded.b;
+               scope.drawRect(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
+            } else if (painter instanceof RoundedOutline) {
+               RoundedOutline rounded = (RoundedOutline)painter;
+               a7 path = rounded.roundRectPath;
                if (path == null) {
-                  wy0 bounds = rounded.a;
+                  wy0 bounds = rounded.roundRect;
                   float top = bounds.b;
                   float left = bounds.a;
                   // The radius comes from the high 32 bits of bounds.h and is used for both the x
@@ -84,27 +84,27 @@ public final class PainterNode extends VectorData implements uu, gn0, x21 {
                   long topLeft = (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
                   float width = bounds.c - left;
                   float height = bounds.d - top;
-                  scope.f(image, topLeft,
+                  scope.drawRoundRect(image, topLeft,
                         (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                         (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, alpha, style);
                } else {
-                  scope.g(path, image, alpha, style, 3);
+                  scope.drawPath(path, image, alpha, style, 3);
                }
             } else {
-               // Any painter other than op0, pp0 or np0 goes to bg.p() and returns without
-               // reaching scope.a().
-               if (!(painter instanceof np0)) {
+               // Any painter other than RectangleOutline, RoundedOutline or GenericOutline goes to bg.p()
+               // and returns without reaching scope.drawContent().
+               if (!(painter instanceof GenericOutline)) {
                   bg.p();
                   return;
                }
 
-               a7 path = ((np0)painter).a;
-               scope.g(path, image, alpha, style, 3);
+               a7 path = ((GenericOutline)painter).path;
+               scope.drawPath(path, image, alpha, style, 3);
             }
          }
       }
 
-      scope.a();
+      scope.drawContent();
    }
 
    @Override

@@ -6,7 +6,7 @@ public abstract class SpinnerIcons {
      */
     public static final float iconSize = 25.0f * 2.0f / 2.4142137f;
 
-    public static final void spinnerIcon(mn0 icon, Step modifier, long size, ComposeState composer, int changed) {
+    public static final void spinnerIcon(IconImage icon, Step modifier, long size, ComposeState composer, int changed) {
         composer.startRestartGroup(1776202187);
         int flags = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
@@ -58,7 +58,7 @@ public abstract class SpinnerIcons {
             if (defaultModifier != 0) {
                 modifier = gj0.a;
             }
-            c80.c(composer, q80.p(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
+            c80.c(composer, FocusAndDrawBehind.drawBehind(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
         } else {
             composer.skipToGroupEnd();
         }

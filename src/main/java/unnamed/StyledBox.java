@@ -11,10 +11,10 @@ public final class StyledBox implements k20 {
     public final sh range;
     public final v10 onDone;
     public final d51 style;
-    public final mk0 state;
+    public final MutableInteractionSource state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, Step modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, g20 onChange, Step modifier, boolean enabled, sh range, v10 onDone, d51 style, MutableInteractionSource state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -27,7 +27,7 @@ public final class StylusHandler implements fz {
                 return ug1.a;
             default:
                 float floatValue = ((Number) value).floatValue();
-                ((pj0) this.target).d.h(floatValue);
+                ((FloatStateHolder) this.target).state.h(floatValue);
                 return ug1.a;
         }
     }

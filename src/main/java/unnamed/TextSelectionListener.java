@@ -39,9 +39,9 @@ public final class TextSelectionListener implements SelectionListener {
             if (!vd1.b(range, manager.n().b)) {
                fieldState = manager.d;
                if (fieldState == null || (Boolean)fieldState.q.getValue()) {
-                  k40 toolbar = manager.j;
+                  TextToolbar toolbar = manager.j;
                   if (toolbar != null) {
-                     toolbar.a();
+                     toolbar.hide();
                   }
                }
 
@@ -56,7 +56,7 @@ public final class TextSelectionListener implements SelectionListener {
    @Override
    public void onStart(long startPosition, bg source) {
       qc1 manager = this.state;
-      long position = p21.a(manager.l(true));
+      long position = SelectionHandlesKt.getAdjustedCoordinates(manager.l(true));
       gc0 fieldState = manager.d;
       if (fieldState != null) {
          LayoutResultHolder layout = fieldState.d();

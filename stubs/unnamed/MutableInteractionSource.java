@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource.
 package unnamed;
 
-public interface mk0 {
+public interface MutableInteractionSource {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the icon value SpinnerIcons.spinnerIcon shows (unidentified).
 package unnamed;
 
-public class mn0 {
+public class IconImage {
 }

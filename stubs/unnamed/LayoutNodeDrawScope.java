@@ -4,13 +4,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class pb0 extends DrawCacheScope implements w61 {
-    public final vu d;
+public class LayoutNodeDrawScope extends DrawCacheScope implements w61 {
+    public final vu canvasDrawScope;
     final ya0 direction;
 
-    public pb0(vu d, float density, Runnable content, ya0 direction) {
-        super(d, density, content);
-        this.d = d;
+    public LayoutNodeDrawScope(vu canvasDrawScope, float density, Runnable content, ya0 direction) {
+        super(canvasDrawScope, density, content);
+        this.canvasDrawScope = canvasDrawScope;
         this.direction = direction;
     }
 
@@ -18,21 +18,21 @@ public class pb0 extends DrawCacheScope implements w61 {
         return direction;
     }
 
-    public void a() {
+    public void drawContent() {
         prepare();
     }
 
-    public void e(BrushSpec brush, long topLeft, long size, float alpha, ax style) {
+    public void drawRect(BrushSpec brush, long topLeft, long size, float alpha, ax style) {
         rect(brush, topLeft, size, alpha);
     }
 
-    public void f(BrushSpec brush, long topLeft, long size, long radius, float alpha, ax style) {
+    public void drawRoundRect(BrushSpec brush, long topLeft, long size, long radius, float alpha, ax style) {
         float x = x(topLeft), y = y(topLeft);
         canvas().drawRoundRect(x, y, x + x(size), y + y(size), x(radius), y(radius), paint(brush, size, alpha));
     }
 
-    public void g(a7 path, BrushSpec brush, float alpha, ax style, int defaults) {
-        canvas().drawPath(path, paint(brush, d.c(), alpha));
+    public void drawPath(a7 path, BrushSpec brush, float alpha, ax style, int defaults) {
+        canvas().drawPath(path, paint(brush, canvasDrawScope.c(), alpha));
     }
 
     void rect(BrushSpec brush, long topLeft, long size, float alpha) {
@@ -41,7 +41,7 @@ public class pb0 extends DrawCacheScope implements w61 {
     }
 
     Canvas canvas() {
-        return d.state.canvas.canvas;
+        return canvasDrawScope.state.canvas.canvas;
     }
 
     static Paint paint(BrushSpec brush, long size, float alpha) {

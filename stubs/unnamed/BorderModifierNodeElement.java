@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.foundation.BorderModifierNodeElement.
 package unnamed;
 
-public class od extends Modifier {
+public class BorderModifierNodeElement extends Modifier {
     public final at width;
     public final f71 brush;
-    public final k41 shape;
+    public final Shape shape;
 
-    public od(at width, f71 brush, k41 shape) {
+    public BorderModifierNodeElement(at width, f71 brush, Shape shape) {
         super(0, false, 0, false, null);
         this.width = width;
         this.brush = brush;

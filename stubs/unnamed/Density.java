@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit.Density as a value.
 package unnamed;
 
-public interface mr {
+public interface Density {
 }

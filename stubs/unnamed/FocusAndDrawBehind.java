@@ -3,12 +3,12 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public class q80 {
-    public static State<Boolean> n(mk0 source) {
+public class FocusAndDrawBehind {
+    public static State<Boolean> collectIsFocusedAsState(MutableInteractionSource source) {
         return () -> false;
     }
 
-    public static Step p(Step modifier, SpinnerDrawing onDraw) {
+    public static Step drawBehind(Step modifier, SpinnerDrawing onDraw) {
         return modifier;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the holder of a float state that a flow of floats is written into (unidentified).
 package unnamed;
 
-public class pj0 {
-    public fl0 d;
+public class FloatStateHolder {
+    public fl0 state;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the container slot of the Material3 text-field decoration.
 package unnamed;
 
-public interface ok {
+public interface TextFieldContainer {
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.platform.TextToolbar (hide).
 package unnamed;
 
-public interface k40 {
-    void a();
+public interface TextToolbar {
+    void hide();
 }

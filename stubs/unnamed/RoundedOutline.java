@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.Outline.Rounded: its round rect, and the path when the corners differ.
+package unnamed;
+
+public class RoundedOutline extends c90 {
+    public final wy0 roundRect;
+    public a7 roundRectPath;
+
+    public RoundedOutline(wy0 roundRect) {
+        this.roundRect = roundRect;
+    }
+}
