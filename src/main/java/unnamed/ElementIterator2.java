@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Walks a qb or rb by index up to a size fixed at construction. Kind 0 reads through g, kind 1
- * through k, and kind 2 reads rb.e directly.
+ * Walks a SimpleArrayMap or rb by index up to a size fixed at construction. Kind 0 reads through
+ * keyAt, kind 1 through valueAt, and kind 2 reads rb.e directly.
  */
 public final class ElementIterator2 implements Iterator<Object>, w90 {
    public boolean canRemove;
@@ -26,8 +26,8 @@ public final class ElementIterator2 implements Iterator<Object>, w90 {
    /**
     * Every kind stores the same store; only the read and remove calls differ by kind.
     */
-   public ElementIterator2(qb store, int kind) {
-      this(store.f);
+   public ElementIterator2(SimpleArrayMap store, int kind) {
+      this(store.size);
       this.kind = kind;
       switch(kind) {
          case 1:
@@ -63,10 +63,10 @@ public final class ElementIterator2 implements Iterator<Object>, w90 {
          Object element;
          switch(kind) {
             case 0:
-               element = ((qb)source).g(index);
+               element = ((SimpleArrayMap)source).keyAt(index);
                break;
             case 1:
-               element = ((qb)source).k(index);
+               element = ((SimpleArrayMap)source).valueAt(index);
                break;
             default:
                element = ((rb)source).e[index];
@@ -89,10 +89,10 @@ public final class ElementIterator2 implements Iterator<Object>, w90 {
          Object source = this.source;
          switch(kind) {
             case 0:
-               ((qb)source).i(index);
+               ((SimpleArrayMap)source).removeAt(index);
                break;
             case 1:
-               ((qb)source).i(index);
+               ((SimpleArrayMap)source).removeAt(index);
                break;
             default:
                ((rb)source).a(index);
