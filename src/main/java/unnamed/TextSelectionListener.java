@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class TextSelectionListener implements SelectionListener {
-   public final qc1 state;
+   public final TextFieldSelectionManager state;
 
-   public TextSelectionListener(qc1 state) {
+   public TextSelectionListener(TextFieldSelectionManager state) {
       this.state = state;
    }
 
@@ -17,36 +17,37 @@ public final class TextSelectionListener implements SelectionListener {
 
    @Override
    public void onDrag(long delta) {
-      // p sums the drag deltas since onStart, so the dragged point is always n + p.
-      qc1 manager = this.state;
-      manager.p = Timestamp.plus(manager.p, delta);
-      gc0 fieldState = manager.d;
+      // dragTotalDistance sums the drag deltas since onStart, so the dragged point is always
+      // dragBeginPosition + dragTotalDistance.
+      TextFieldSelectionManager manager = this.state;
+      manager.dragTotalDistance = Timestamp.plus(manager.dragTotalDistance, delta);
+      gc0 fieldState = manager.state;
       if (fieldState != null) {
          LayoutResultHolder layout = fieldState.d();
          if (layout != null) {
-            long start = manager.n;
-            long dragged = manager.p;
+            long start = manager.dragBeginPosition;
+            long dragged = manager.dragTotalDistance;
             Timestamp position = new Timestamp(Timestamp.plus(start, dragged));
-            manager.r.setValue(position);
-            IndexMapping mapping = manager.b;
-            Timestamp current = manager.i();
+            manager.currentDragPosition.setValue(position);
+            IndexMapping mapping = manager.offsetMapping;
+            Timestamp current = manager.getCurrentDragPosition();
             current.getClass();
             int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
             long range = t90.b(offset, offset);
-            // Only a real change of selection hides the toolbar when d is null or q is true,
-            // updates c and records the range in v.
-            if (!vd1.b(range, manager.n().b)) {
-               fieldState = manager.d;
+            // Only a real change of selection hides the toolbar when state is null or q is true,
+            // updates onValueChange and records the range in previousSelection.
+            if (!vd1.b(range, manager.getValue().b)) {
+               fieldState = manager.state;
                if (fieldState == null || (Boolean)fieldState.q.getValue()) {
-                  TextToolbar toolbar = manager.j;
+                  TextToolbar toolbar = manager.textToolbar;
                   if (toolbar != null) {
                      toolbar.hide();
                   }
                }
 
-               manager.c.g(qc1.e(manager.n().a, range));
-               manager.v = new vd1(range);
+               manager.onValueChange.g(TextFieldSelectionManager.createTextFieldValue(manager.getValue().a, range));
+               manager.previousSelection = new vd1(range);
             }
          }
       }
@@ -55,21 +56,21 @@ public final class TextSelectionListener implements SelectionListener {
 
    @Override
    public void onStart(long startPosition, bg source) {
-      qc1 manager = this.state;
-      long position = SelectionHandlesKt.getAdjustedCoordinates(manager.l(true));
-      gc0 fieldState = manager.d;
+      TextFieldSelectionManager manager = this.state;
+      long position = SelectionHandlesKt.getAdjustedCoordinates(manager.getHandlePosition(true));
+      gc0 fieldState = manager.state;
       if (fieldState != null) {
          LayoutResultHolder layout = fieldState.d();
          if (layout != null) {
-            // The start point comes from the handle's current position, and p is reset so dragging
-            // begins from there.
-            manager.n = layout.translateDecorationToInnerCoordinates(position);
-            Timestamp offset = new Timestamp(manager.n);
-            manager.r.setValue(offset);
-            manager.p = 0L;
+            // The start point comes from the handle's current position, and dragTotalDistance is
+            // reset so dragging begins from there.
+            manager.dragBeginPosition = layout.translateDecorationToInnerCoordinates(position);
+            Timestamp offset = new Timestamp(manager.dragBeginPosition);
+            manager.currentDragPosition.setValue(offset);
+            manager.dragTotalDistance = 0L;
             b40 handle = b40.Cursor;
-            manager.q.setValue(handle);
-            manager.t(false);
+            manager.draggingHandle.setValue(handle);
+            manager.updateFloatingToolbar(false);
          }
       }
 
@@ -77,16 +78,16 @@ public final class TextSelectionListener implements SelectionListener {
 
    @Override
    public void onStop() {
-      qc1 manager = this.state;
+      TextFieldSelectionManager manager = this.state;
       // onStop and onUp clear the same two values, while onCancel and onDown do nothing.
-      manager.q.setValue(null);
-      manager.r.setValue(null);
+      manager.draggingHandle.setValue(null);
+      manager.currentDragPosition.setValue(null);
    }
 
    @Override
    public void onUp() {
-      qc1 manager = this.state;
-      manager.q.setValue(null);
-      manager.r.setValue(null);
+      TextFieldSelectionManager manager = this.state;
+      manager.draggingHandle.setValue(null);
+      manager.currentDragPosition.setValue(null);
    }
 }
