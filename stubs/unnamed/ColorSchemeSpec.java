@@ -5,5 +5,5 @@ public class ColorSchemeSpec extends TextStyle {
     public final long[] colors = new long[32];
     public long background;
     public long text;
-    public nb1 b0;
+    public TextFieldColors b0;
 }

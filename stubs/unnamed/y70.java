@@ -6,6 +6,6 @@ public class y70 {
         return token;
     }
 
-    public static void a(String text, k20 innerField, ac1 layout, Object label, k20 placeholder, k20 supporting, boolean singleLine, boolean enabled, boolean isError, MutableInteractionSource source, PaddingValues padding, nb1 colors, TextFieldContainer container) {
+    public static void a(String text, k20 innerField, ac1 layout, Object label, k20 placeholder, k20 supporting, boolean singleLine, boolean enabled, boolean isError, MutableInteractionSource source, PaddingValues padding, TextFieldColors colors, TextFieldContainer container) {
     }
 }

@@ -332,18 +332,35 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
 
         // Cached default colors, refreshed when the current selection colors change.
         @Composable
-        fun defaultFieldColors(): nb1 {
+        fun defaultFieldColors(): TextFieldColors {
             val scheme = ii.a.current
             var colors = scheme.b0
             if (colors != null) {
                 val selectionColors = xd1.a.current
-                if (colors.k != selectionColors) {
-                    colors = nb1(
-                        colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i,
-                        colors.j, selectionColors ?: colors.k, colors.l, colors.m, colors.n, colors.o, colors.p,
-                        colors.q, colors.r, colors.s, colors.t, colors.u, colors.v, colors.w, colors.x, colors.y,
-                        colors.z, colors.A, colors.B, colors.C, colors.D, colors.E, colors.F, colors.G, colors.H,
-                        colors.I, colors.J, colors.K, colors.L, colors.M, colors.N, colors.O, colors.P, colors.Q
+                if (colors.textSelectionColors != selectionColors) {
+                    colors = TextFieldColors(
+                        colors.focusedTextColor, colors.unfocusedTextColor,
+                        colors.disabledTextColor, colors.errorTextColor,
+                        colors.focusedContainerColor, colors.unfocusedContainerColor,
+                        colors.disabledContainerColor, colors.errorContainerColor,
+                        colors.cursorColor, colors.errorCursorColor,
+                        selectionColors ?: colors.textSelectionColors,
+                        colors.focusedIndicatorColor, colors.unfocusedIndicatorColor,
+                        colors.disabledIndicatorColor, colors.errorIndicatorColor,
+                        colors.focusedLeadingIconColor, colors.unfocusedLeadingIconColor,
+                        colors.disabledLeadingIconColor, colors.errorLeadingIconColor,
+                        colors.focusedTrailingIconColor, colors.unfocusedTrailingIconColor,
+                        colors.disabledTrailingIconColor, colors.errorTrailingIconColor,
+                        colors.focusedLabelColor, colors.unfocusedLabelColor,
+                        colors.disabledLabelColor, colors.errorLabelColor,
+                        colors.focusedPlaceholderColor, colors.unfocusedPlaceholderColor,
+                        colors.disabledPlaceholderColor, colors.errorPlaceholderColor,
+                        colors.focusedSupportingTextColor, colors.unfocusedSupportingTextColor,
+                        colors.disabledSupportingTextColor, colors.errorSupportingTextColor,
+                        colors.focusedPrefixColor, colors.unfocusedPrefixColor,
+                        colors.disabledPrefixColor, colors.errorPrefixColor,
+                        colors.focusedSuffixColor, colors.unfocusedSuffixColor,
+                        colors.disabledSuffixColor, colors.errorSuffixColor
                     )
                     scheme.b0 = colors
                 }
@@ -351,7 +368,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
             if (colors == null) {
                 // Built once from the scheme and cached in scheme.b0, so later calls take the
                 // selection-colors check above instead.
-                val defaults = nb1(
+                val defaults = TextFieldColors(
                     ii.b(scheme, wh.C),
                     ii.b(scheme, wh.I),
                     bi.b(0.38f, ii.b(scheme, wh.p)),
@@ -595,7 +612,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         isError: Boolean,
         interactionSource: MutableInteractionSource,
         modifier: Step = gj0.a,
-        colors: nb1,
+        colors: TextFieldColors,
         shape: Shape,
         focusedThickness: at = at(2.0f),
         unfocusedThickness: at = at(1.0f)
@@ -604,13 +621,13 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         // Priority is disabled, then error, then focused, then unfocused. The container color
         // below follows the same order.
         val targetBorderColor = if (!enabled) {
-            colors.n
+            colors.disabledIndicatorColor
         } else if (isError) {
-            colors.o
+            colors.errorIndicatorColor
         } else if (focused) {
-            colors.l
+            colors.focusedIndicatorColor
         } else {
-            colors.m
+            colors.unfocusedIndicatorColor
         }
         val colorSpec = y70.A(wj0.FastEffects)
         // When disabled the color is held in plain state rather than animated, so it switches
@@ -631,7 +648,8 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         }
         val borderStroke = s90.x(BorderStroke(borderWidth.value, f71(borderColor.value)))
         val containerColor = y41.a(
-            if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
+            if (!enabled) colors.disabledContainerColor else if (isError) colors.errorContainerColor
+            else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
             y70.A(wj0.FastEffects)
         )
         val stroke = borderStroke.value
@@ -667,7 +685,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         label: k20?,
         placeholder: k20?,
         supportingContent: k20?,
-        colors: nb1,
+        colors: TextFieldColors,
         contentPadding: PaddingValues = PaddingValues(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
         container: TextFieldContainer
     ) {
