@@ -4,10 +4,10 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public class ii {
-    public static final ProvidableCompositionLocal<ColorSchemeSpec> a = CompositionLocalKt.staticCompositionLocalOf(ColorSchemeSpec::new);
+public class ColorSchemeKt {
+    public static final ProvidableCompositionLocal<ColorSchemeSpec> LocalColorScheme = CompositionLocalKt.staticCompositionLocalOf(ColorSchemeSpec::new);
 
-    public static long b(ColorSchemeSpec scheme, int token) {
+    public static long fromToken(ColorSchemeSpec scheme, int token) {
         return scheme.colors[token];
     }
 }
