@@ -2,5 +2,5 @@
 package unnamed;
 
 public class BackgroundKt {
-    public static jj0 background(jj0 modifier, c background) { return modifier.c(background); }
+    public static Step background(Step modifier, c background) { return modifier.then(background); }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class BoxKt {
-    public static void Box(jj0 modifier) {
+    public static void Box(Step modifier) {
     }
 }

@@ -6,11 +6,11 @@ public class CanvasDrawScope extends DrawContext {
         super(canvas, size);
     }
 
-    public static void drawRect(pb0 scope, long color, long topLeft, int defaults) {
-        scope.rect(new f71(color), topLeft, scope.d.getSize(), 1f);
+    public static void drawRect(LayoutNodeDrawScope scope, long color, long topLeft, int defaults) {
+        scope.rect(new f71(color), topLeft, scope.canvasDrawScope.getSize(), 1f);
     }
 
-    public static void drawRect(pb0 scope, ne brush, long topLeft, long size, float alpha, Object style, int defaults) {
-        scope.rect(brush, topLeft, (defaults & 4) != 0 ? scope.d.getSize() : size, alpha);
+    public static void drawRect(LayoutNodeDrawScope scope, BrushSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
+        scope.rect(brush, topLeft, (defaults & 4) != 0 ? scope.canvasDrawScope.getSize() : size, alpha);
     }
 }

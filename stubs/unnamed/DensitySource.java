@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DensitySource {
-    mr getDensity();
+    Density getDensity();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DrawableNode {
-    void draw(pb0 scope);
+    void draw(LayoutNodeDrawScope scope);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SemanticsModifierKt {
-    public static jj0 semantics(jj0 modifier, boolean mergeDescendants, g20 properties) {
+    public static Step semantics(Step modifier, boolean mergeDescendants, g20 properties) {
         return modifier;
     }
 }

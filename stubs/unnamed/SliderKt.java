@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SliderKt extends Switches {
-    public static void Slider(float value, g20 onChange, jj0 modifier, boolean enabled, FloatRange range, Computable onDone, d51 colors, mk0 source, ol composer, int changed) {
+    public static void Slider(float value, g20 onChange, Step modifier, boolean enabled, FloatRange range, Computable onDone, d51 colors, MutableInteractionSource source, ComposeState composer, int changed) {
         slider(value, onChange, range, onDone, modifier, composer);
     }
 }

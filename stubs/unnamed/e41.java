@@ -12,17 +12,17 @@ public class e41 extends SetOps {
         return ((long) Float.floatToRawIntBits(rect.right - rect.left) << 32) | (Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL);
     }
 
-    public static void o(pb0 scope, c90 outline, long color) {
+    public static void o(LayoutNodeDrawScope scope, c90 outline, long color) {
         f71 brush = new f71(color);
-        if (outline instanceof op0) {
-            Rect r = ((op0) outline).a;
+        if (outline instanceof RectangleOutline) {
+            Rect r = ((RectangleOutline) outline).rect;
             scope.rect(brush, ((long) Float.floatToRawIntBits(r.left) << 32) | (Float.floatToRawIntBits(r.top) & 0xffffffffL), I(r), 1f);
         } else {
-            a7 path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
-            if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.getSize(), 1f));
+            a7 path = outline instanceof RoundedOutline ? ((RoundedOutline) outline).roundRectPath : ((GenericOutline) outline).path;
+            if (path != null) scope.canvas().drawPath(path, LayoutNodeDrawScope.paint(brush, scope.canvasDrawScope.getSize(), 1f));
             else {
-                RoundRect r = ((pp0) outline).a;
-                scope.canvas().drawRoundRect(r.left, r.top, r.right, r.bottom, pb0.x(r.radius), pb0.y(r.radius), pb0.paint(brush, scope.d.getSize(), 1f));
+                RoundRect r = ((RoundedOutline) outline).roundRect;
+                scope.canvas().drawRoundRect(r.left, r.top, r.right, r.bottom, LayoutNodeDrawScope.x(r.radius), LayoutNodeDrawScope.y(r.radius), LayoutNodeDrawScope.paint(brush, scope.canvasDrawScope.getSize(), 1f));
             }
         }
     }

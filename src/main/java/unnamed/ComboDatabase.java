@@ -32,8 +32,8 @@ public final class ComboDatabase {
         // Matched against combo ids, not hero ids, in buildSteps.
         flashSkillIds = e41.H(new String[]{"baili_flash", "huowu_flash"});
         ButtonPreset[] names = new ButtonPreset[]{new ButtonPreset("baili", "百里守约"), new ButtonPreset("yuange", "元歌"), new ButtonPreset("ganjiang", "干将莫邪"), new ButtonPreset("wukong", "孙悟空"), new ButtonPreset("waner", "上官婉儿"), new ButtonPreset("wuzetian", "武则天"), new ButtonPreset("daji", "妲己"), new ButtonPreset("huowu", "不知火舞")};
-        LinkedHashMap map = new LinkedHashMap<>(ii0.C(8));
-        ii0.D(map, names);
+        LinkedHashMap map = new LinkedHashMap<>(CollectionUtil.mapCapacity(8));
+        CollectionUtil.putAll(map, names);
         heroNames = map;
         Long ms100 = 100L;
         Long ms150 = 150L;
@@ -147,7 +147,7 @@ public final class ComboDatabase {
                 step = new ComboStep(keyName, action, 0.0f, null, 28);
             } else if (ObjectChecks.areEqual(comboId, "baili_close") && key != 'A') {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
-            } else if (ObjectChecks.areEqual(heroId, "ganjiang") && o81.K("13", key)) {
+            } else if (ObjectChecks.areEqual(heroId, "ganjiang") && StringUtil.contains("13", key)) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);
             } else if (ObjectChecks.areEqual(heroId, "waner")) {
                 step = new ComboStep(keyName, ActionType.FORWARD, 0.0f, null, 28);

@@ -116,7 +116,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         val defaultLayoutDirection: LayoutDirection = LayoutDirection.Ltr
 
         @JvmField
-        val unitDensity = nr(1.0f, 1.0f)
+        val unitDensity = DensityImpl(1.0f, 1.0f)
 
         @JvmField
         val variant8 = DeviceIdentityHelper(8)
@@ -334,18 +334,35 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
 
         // Cached default colors, refreshed when the current selection colors change.
         @Composable
-        fun defaultFieldColors(): nb1 {
-            val scheme = ii.a.current
+        fun defaultFieldColors(): TextFieldColors {
+            val scheme = ColorSchemeKt.LocalColorScheme.current
             var colors = scheme.b0
             if (colors != null) {
                 val selectionColors = TextSelectionColorsKt.LocalTextSelectionColors.current
-                if (colors.k != selectionColors) {
-                    colors = nb1(
-                        colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i,
-                        colors.j, selectionColors ?: colors.k, colors.l, colors.m, colors.n, colors.o, colors.p,
-                        colors.q, colors.r, colors.s, colors.t, colors.u, colors.v, colors.w, colors.x, colors.y,
-                        colors.z, colors.A, colors.B, colors.C, colors.D, colors.E, colors.F, colors.G, colors.H,
-                        colors.I, colors.J, colors.K, colors.L, colors.M, colors.N, colors.O, colors.P, colors.Q
+                if (colors.textSelectionColors != selectionColors) {
+                    colors = TextFieldColors(
+                        colors.focusedTextColor, colors.unfocusedTextColor,
+                        colors.disabledTextColor, colors.errorTextColor,
+                        colors.focusedContainerColor, colors.unfocusedContainerColor,
+                        colors.disabledContainerColor, colors.errorContainerColor,
+                        colors.cursorColor, colors.errorCursorColor,
+                        selectionColors ?: colors.textSelectionColors,
+                        colors.focusedIndicatorColor, colors.unfocusedIndicatorColor,
+                        colors.disabledIndicatorColor, colors.errorIndicatorColor,
+                        colors.focusedLeadingIconColor, colors.unfocusedLeadingIconColor,
+                        colors.disabledLeadingIconColor, colors.errorLeadingIconColor,
+                        colors.focusedTrailingIconColor, colors.unfocusedTrailingIconColor,
+                        colors.disabledTrailingIconColor, colors.errorTrailingIconColor,
+                        colors.focusedLabelColor, colors.unfocusedLabelColor,
+                        colors.disabledLabelColor, colors.errorLabelColor,
+                        colors.focusedPlaceholderColor, colors.unfocusedPlaceholderColor,
+                        colors.disabledPlaceholderColor, colors.errorPlaceholderColor,
+                        colors.focusedSupportingTextColor, colors.unfocusedSupportingTextColor,
+                        colors.disabledSupportingTextColor, colors.errorSupportingTextColor,
+                        colors.focusedPrefixColor, colors.unfocusedPrefixColor,
+                        colors.disabledPrefixColor, colors.errorPrefixColor,
+                        colors.focusedSuffixColor, colors.unfocusedSuffixColor,
+                        colors.disabledSuffixColor, colors.errorSuffixColor
                     )
                     scheme.b0 = colors
                 }
@@ -353,50 +370,50 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
             if (colors == null) {
                 // Built once from the scheme and cached in scheme.b0, so later calls take the
                 // selection-colors check above instead.
-                val defaults = nb1(
-                    ii.b(scheme, wh.C),
-                    ii.b(scheme, wh.I),
-                    bi.b(0.38f, ii.b(scheme, wh.p)),
-                    ii.b(scheme, wh.w),
+                val defaults = TextFieldColors(
+                    ColorSchemeKt.fromToken(scheme, wh.C),
+                    ColorSchemeKt.fromToken(scheme, wh.I),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
+                    ColorSchemeKt.fromToken(scheme, wh.w),
                     bi.f,
                     bi.f,
                     bi.f,
                     bi.f,
-                    ii.b(scheme, wh.n),
-                    ii.b(scheme, wh.v),
+                    ColorSchemeKt.fromToken(scheme, wh.n),
+                    ColorSchemeKt.fromToken(scheme, wh.v),
                     TextSelectionColorsKt.LocalTextSelectionColors.current,
-                    ii.b(scheme, wh.F),
-                    ii.b(scheme, wh.O),
-                    bi.b(0.12f, ii.b(scheme, wh.s)),
-                    ii.b(scheme, wh.z),
-                    ii.b(scheme, wh.E),
-                    ii.b(scheme, wh.N),
-                    bi.b(0.38f, ii.b(scheme, wh.r)),
-                    ii.b(scheme, wh.y),
-                    ii.b(scheme, wh.H),
-                    ii.b(scheme, wh.Q),
-                    bi.b(0.38f, ii.b(scheme, wh.u)),
-                    ii.b(scheme, wh.B),
-                    ii.b(scheme, wh.D),
-                    ii.b(scheme, wh.M),
-                    bi.b(0.38f, ii.b(scheme, wh.q)),
-                    ii.b(scheme, wh.x),
-                    ii.b(scheme, wh.J),
-                    ii.b(scheme, wh.J),
-                    bi.b(0.38f, ii.b(scheme, wh.p)),
-                    ii.b(scheme, wh.J),
-                    ii.b(scheme, wh.G),
-                    ii.b(scheme, wh.P),
-                    bi.b(0.38f, ii.b(scheme, wh.t)),
-                    ii.b(scheme, wh.A),
-                    ii.b(scheme, wh.K),
-                    ii.b(scheme, wh.K),
-                    bi.b(0.38f, ii.b(scheme, wh.K)),
-                    ii.b(scheme, wh.K),
-                    ii.b(scheme, wh.L),
-                    ii.b(scheme, wh.L),
-                    bi.b(0.38f, ii.b(scheme, wh.L)),
-                    ii.b(scheme, wh.L)
+                    ColorSchemeKt.fromToken(scheme, wh.F),
+                    ColorSchemeKt.fromToken(scheme, wh.O),
+                    bi.b(0.12f, ColorSchemeKt.fromToken(scheme, wh.s)),
+                    ColorSchemeKt.fromToken(scheme, wh.z),
+                    ColorSchemeKt.fromToken(scheme, wh.E),
+                    ColorSchemeKt.fromToken(scheme, wh.N),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.r)),
+                    ColorSchemeKt.fromToken(scheme, wh.y),
+                    ColorSchemeKt.fromToken(scheme, wh.H),
+                    ColorSchemeKt.fromToken(scheme, wh.Q),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.u)),
+                    ColorSchemeKt.fromToken(scheme, wh.B),
+                    ColorSchemeKt.fromToken(scheme, wh.D),
+                    ColorSchemeKt.fromToken(scheme, wh.M),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.q)),
+                    ColorSchemeKt.fromToken(scheme, wh.x),
+                    ColorSchemeKt.fromToken(scheme, wh.J),
+                    ColorSchemeKt.fromToken(scheme, wh.J),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
+                    ColorSchemeKt.fromToken(scheme, wh.J),
+                    ColorSchemeKt.fromToken(scheme, wh.G),
+                    ColorSchemeKt.fromToken(scheme, wh.P),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.t)),
+                    ColorSchemeKt.fromToken(scheme, wh.A),
+                    ColorSchemeKt.fromToken(scheme, wh.K),
+                    ColorSchemeKt.fromToken(scheme, wh.K),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.K)),
+                    ColorSchemeKt.fromToken(scheme, wh.K),
+                    ColorSchemeKt.fromToken(scheme, wh.L),
+                    ColorSchemeKt.fromToken(scheme, wh.L),
+                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.L)),
+                    ColorSchemeKt.fromToken(scheme, wh.L)
                 )
                 scheme.b0 = defaults
                 return defaults
@@ -595,24 +612,24 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
     fun AnimatedBorderContainer(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: mk0,
-        modifier: jj0 = gj0.a,
-        colors: nb1,
-        shape: k41,
+        interactionSource: MutableInteractionSource,
+        modifier: Step = gj0.a,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedThickness: at = at(2.0f),
         unfocusedThickness: at = at(1.0f)
     ) {
-        val focused = q80.n(interactionSource).value
+        val focused = FocusAndDrawBehind.collectIsFocusedAsState(interactionSource).value
         // Priority is disabled, then error, then focused, then unfocused. The container color
         // below follows the same order.
         val targetBorderColor = if (!enabled) {
-            colors.n
+            colors.disabledIndicatorColor
         } else if (isError) {
-            colors.o
+            colors.errorIndicatorColor
         } else if (focused) {
-            colors.l
+            colors.focusedIndicatorColor
         } else {
-            colors.m
+            colors.unfocusedIndicatorColor
         }
         val colorSpec = TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         // When disabled the color is held in plain state rather than animated, so it switches
@@ -631,17 +648,18 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         } else {
             rememberUpdatedState(unfocusedThickness)
         }
-        val borderStroke = rememberUpdatedState(pd(borderWidth.value, f71(borderColor.value)))
+        val borderStroke = rememberUpdatedState(BorderStroke(borderWidth.value, f71(borderColor.value)))
         val containerColor = SingleValueAnimationKt.animateColorAsState(
-            if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
+            if (!enabled) colors.disabledContainerColor else if (isError) colors.errorContainerColor
+            else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
             TextFieldDecoration.motionSpec(MotionSchemeKeyTokens.FastEffects)
         )
         val stroke = borderStroke.value
-        val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
-        BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ob1(containerColor::value))))
+        val borderedModifier = modifier.then(BorderModifierNodeElement(stroke.width, stroke.brush, shape))
+        BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ColorProducer(containerColor::value))))
     }
 
-    override fun getDensity(): mr {
+    override fun getDensity(): Density {
         return unitDensity
     }
 
@@ -664,19 +682,19 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: bd1,
-        interactionSource: mk0,
+        interactionSource: MutableInteractionSource,
         isError: Boolean,
         label: k20?,
         placeholder: k20?,
         supportingContent: k20?,
-        colors: nb1,
-        contentPadding: lq0 = lq0(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
-        container: ok
+        colors: TextFieldColors,
+        contentPadding: PaddingValues = PaddingValues(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
+        container: TextFieldContainer
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.
-        val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
-        val displayedText = transformedText.a.e
+        val transformedText = remember(text, visualTransformation) { visualTransformation.filter(AnnotatedText(text)) }
+        val displayedText = transformedText.a.text
         val labelSlot = if (label == null) null else yf1.M(-1459717586, LabelContent(1, label))
         TextFieldDecoration.layout(
             displayedText,

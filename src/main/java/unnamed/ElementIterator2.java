@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Walks a qb or ArraySet by index up to a size fixed at construction. Kind 0 reads through g, kind 1
- * through k, and kind 2 reads ArraySet.array directly.
+ * Walks a SimpleArrayMap or ArraySet by index up to a size fixed at construction. Kind 0 reads through
+ * keyAt, kind 1 through valueAt, and kind 2 reads ArraySet.array directly.
  */
 public final class ElementIterator2 implements Iterator<Object>, IterableMarker {
    public boolean canRemove;
@@ -26,8 +26,8 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
    /**
     * Every kind stores the same store; only the read and remove calls differ by kind.
     */
-   public ElementIterator2(qb store, int kind) {
-      this(store.f);
+   public ElementIterator2(SimpleArrayMap store, int kind) {
+      this(store.size);
       this.kind = kind;
       switch(kind) {
          case 1:
@@ -63,10 +63,10 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
          Object element;
          switch(kind) {
             case 0:
-               element = ((qb)source).g(index);
+               element = ((SimpleArrayMap)source).keyAt(index);
                break;
             case 1:
-               element = ((qb)source).k(index);
+               element = ((SimpleArrayMap)source).valueAt(index);
                break;
             default:
                element = ((ArraySet)source).array[index];
@@ -89,10 +89,10 @@ public final class ElementIterator2 implements Iterator<Object>, IterableMarker 
          Object source = this.source;
          switch(kind) {
             case 0:
-               ((qb)source).i(index);
+               ((SimpleArrayMap)source).removeAt(index);
                break;
             case 1:
-               ((qb)source).i(index);
+               ((SimpleArrayMap)source).removeAt(index);
                break;
             default:
                ((ArraySet)source).removeAt(index);

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class PainterNode extends ij0 implements DrawableNode, gn0, SemanticNode {
+public final class PainterNode extends VectorData implements DrawableNode, gn0, SemanticNode {
    public float alpha;
    public c90 cachedPainter;
    public long color;
-   public ne image;
+   public BrushSpec image;
    public long lastSize;
    public LayoutDirection lastLayoutDirection;
-   public k41 lastState;
+   public Shape lastState;
    public c90 pendingPainter;
-   public k41 state;
+   public Shape state;
 
    @Override
    public final void J() {
@@ -23,15 +23,15 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
    }
 
    @Override
-   public final void draw(pb0 scope) {
-      CanvasDrawScope drawContext = scope.d;
+   public final void draw(LayoutNodeDrawScope scope) {
+      CanvasDrawScope drawContext = scope.canvasDrawScope;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
       if (this.state == ga0.i) {
          if (!bi.c(this.color, bi.g)) {
             CanvasDrawScope.drawRect(scope, this.color, 0L, 126);
          }
 
-         ne image = this.image;
+         BrushSpec image = this.image;
          if (image != null) {
             CanvasDrawScope.drawRect(scope, image, 0L, 0L, this.alpha, null, 118);
          }
@@ -59,23 +59,23 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
             e41.o(scope, painter, this.color);
          }
 
-         ne image = this.image;
+         BrushSpec image = this.image;
          if (image != null) {
             float alpha = this.alpha;
             ax style = ax.a;
-            if (painter instanceof op0) {
-               Rect rect = ((op0)painter).a;
+            if (painter instanceof RectangleOutline) {
+               Rect rect = ((RectangleOutline)painter).rect;
                float left = rect.left;
                float top = rect.top;
                // Packs two floats into one long, with left in the high 32 bits and top in the low
                // 32 bits. For example, 0f and 0f give 0L.
                long leftBits = Float.floatToRawIntBits(left);
-               scope.e(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
-            } else if (painter instanceof pp0) {
-               pp0 rounded = (pp0)painter;
-               a7 path = rounded.b;
+               scope.drawRect(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
+            } else if (painter instanceof RoundedOutline) {
+               RoundedOutline rounded = (RoundedOutline)painter;
+               a7 path = rounded.roundRectPath;
                if (path == null) {
-                  RoundRect bounds = rounded.a;
+                  RoundRect bounds = rounded.roundRect;
                   float top = bounds.top;
                   float left = bounds.left;
                   // The radius comes from the high 32 bits of bounds.radius and is used for both the x
@@ -84,27 +84,27 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
                   long topLeft = (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
                   float width = bounds.right - left;
                   float height = bounds.bottom - top;
-                  scope.f(image, topLeft,
+                  scope.drawRoundRect(image, topLeft,
                         (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                         (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, alpha, style);
                } else {
-                  scope.g(path, image, alpha, style, 3);
+                  scope.drawPath(path, image, alpha, style, 3);
                }
             } else {
-               // Any painter other than op0, pp0 or np0 goes to bg.p() and returns without
-               // reaching scope.a().
-               if (!(painter instanceof np0)) {
+               // Any painter other than RectangleOutline, RoundedOutline or GenericOutline goes to bg.p()
+               // and returns without reaching scope.drawContent().
+               if (!(painter instanceof GenericOutline)) {
                   bg.p();
                   return;
                }
 
-               a7 path = ((np0)painter).a;
-               scope.g(path, image, alpha, style, 3);
+               a7 path = ((GenericOutline)painter).path;
+               scope.drawPath(path, image, alpha, style, 3);
             }
          }
       }
 
-      scope.a();
+      scope.drawContent();
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class PainterNode extends ij0 implements DrawableNode, gn0, Semanti
    }
 
    @Override
-   public final boolean h() {
+   public final boolean shouldAutoInvalidate() {
       return false;
    }
 }

@@ -6,15 +6,15 @@ package unnamed;
 public final class StyledBox implements k20 {
     public final float value;
     public final g20 onChange;
-    public final jj0 modifier;
+    public final Step modifier;
     public final boolean enabled;
     public final FloatRange range;
     public final Computable onDone;
     public final d51 style;
-    public final mk0 state;
+    public final MutableInteractionSource state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, jj0 modifier, boolean enabled, FloatRange range, Computable onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, g20 onChange, Step modifier, boolean enabled, FloatRange range, Computable onDone, d51 style, MutableInteractionSource state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class StyledBox implements k20 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        ol composer = (ol) composerArg;
+        ComposeState composer = (ComposeState) composerArg;
         ((Integer) flagsArg).getClass();
         // Bit 1 is always set in changed before IoUtils.updateFlags adjusts it; the incoming flags argument is
         // only null-checked.

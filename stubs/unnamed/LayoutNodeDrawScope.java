@@ -4,13 +4,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class pb0 extends DrawCacheScope implements LayoutDirectionSource {
-    public final CanvasDrawScope d;
+public class LayoutNodeDrawScope extends DrawCacheScope implements LayoutDirectionSource {
+    public final CanvasDrawScope canvasDrawScope;
     final LayoutDirection direction;
 
-    public pb0(CanvasDrawScope d, float density, Runnable content, LayoutDirection direction) {
-        super(d, density, content);
-        this.d = d;
+    public LayoutNodeDrawScope(CanvasDrawScope canvasDrawScope, float density, Runnable content, LayoutDirection direction) {
+        super(canvasDrawScope, density, content);
+        this.canvasDrawScope = canvasDrawScope;
         this.direction = direction;
     }
 
@@ -18,21 +18,21 @@ public class pb0 extends DrawCacheScope implements LayoutDirectionSource {
         return direction;
     }
 
-    public void a() {
+    public void drawContent() {
         prepare();
     }
 
-    public void e(ne brush, long topLeft, long size, float alpha, ax style) {
+    public void drawRect(BrushSpec brush, long topLeft, long size, float alpha, ax style) {
         rect(brush, topLeft, size, alpha);
     }
 
-    public void f(ne brush, long topLeft, long size, long radius, float alpha, ax style) {
+    public void drawRoundRect(BrushSpec brush, long topLeft, long size, long radius, float alpha, ax style) {
         float x = x(topLeft), y = y(topLeft);
         canvas().drawRoundRect(x, y, x + x(size), y + y(size), x(radius), y(radius), paint(brush, size, alpha));
     }
 
-    public void g(a7 path, ne brush, float alpha, ax style, int defaults) {
-        canvas().drawPath(path, paint(brush, d.getSize(), alpha));
+    public void drawPath(a7 path, BrushSpec brush, float alpha, ax style, int defaults) {
+        canvas().drawPath(path, paint(brush, canvasDrawScope.getSize(), alpha));
     }
 
     void rect(BrushSpec brush, long topLeft, long size, float alpha) {
@@ -41,7 +41,7 @@ public class pb0 extends DrawCacheScope implements LayoutDirectionSource {
     }
 
     Canvas canvas() {
-        return d.state.canvas.canvas;
+        return canvasDrawScope.state.canvas.canvas;
     }
 
     static Paint paint(BrushSpec brush, long size, float alpha) {
