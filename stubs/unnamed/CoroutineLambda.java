@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda with its arity; h91 is its other name.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda with its arity.
 package unnamed;
 
 public abstract class CoroutineLambda extends ResumableBase {

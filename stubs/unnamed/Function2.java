@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2; BinaryFunction, Callback2 and k20 are its other names.
+// Stand-in for kotlin.jvm.functions.Function2; BinaryFunction and Callback2 are its other names.
 package unnamed;
 
 public interface Function2 {

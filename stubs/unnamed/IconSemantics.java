@@ -1,14 +1,14 @@
 // Stand-in for the semantics block SpinnerIcons remembers for an icon (tag 3); the View layer keeps no semantics.
 package unnamed;
 
-public class IconSemantics implements g20 {
+public class IconSemantics implements Function1 {
     final mn0 icon;
 
     public IconSemantics(int tag, mn0 icon) {
         this.icon = icon;
     }
 
-    public Object g(Object semantics) {
+    public Object invoke(Object semantics) {
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public class Modifier implements ModifierChain, ContextElement, LayoutStep, Cont
         this.callback = callback;
     }
 
-    public Object invoke(k20 operation, Object initial) {
+    public Object invoke(Function2 operation, Object initial) {
         return initial;
     }
 
-    public boolean matches(g20 predicate) {
+    public boolean matches(Function1 predicate) {
         return false;
     }
 }

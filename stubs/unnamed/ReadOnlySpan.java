@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ReadOnlySpan {
-    public final g20 startHook;
+    public final Function1 startHook;
 
-    public ReadOnlySpan(g20 startHook) {
+    public ReadOnlySpan(Function1 startHook) {
         this.startHook = startHook;
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
 public class SpanSequence {
     public long id;
     public IdSet idSet;
-    public g20 startHook, endHook;
+    public Function1 startHook, endHook;
     public boolean disposed;
     int count;
     SpanScope scope;
     final ModifiedSet modified = new ModifiedSet();
 
-    public SpanSequence(long id, IdSet idSet, g20 startHook, g20 endHook) {
+    public SpanSequence(long id, IdSet idSet, Function1 startHook, Function1 endHook) {
         this.id = id;
         this.idSet = idSet;
         this.startHook = startHook;
@@ -19,12 +19,12 @@ public class SpanSequence {
 
     public void attachScope(SpanScope scope) { this.scope = scope; }
 
-    public SpanSequence branch(g20 start, g20 end) {
+    public SpanSequence branch(Function1 start, Function1 end) {
         count++;
         return new SpanSequence(id + 1, idSet, SpanGlobals.mergeStartHooks(start, startHook, true), SpanGlobals.mergeEndHooks(end, endHook));
     }
 
-    public ReadOnlySpan branchReadOnly(g20 start) {
+    public ReadOnlySpan branchReadOnly(Function1 start) {
         count++;
         return new ReadOnlySpan(SpanGlobals.mergeStartHooks(start, startHook, true));
     }
@@ -53,11 +53,11 @@ public class SpanSequence {
 
     public void setCount(int count) { this.count = count; }
 
-    public g20 getStartHook() { return startHook; }
+    public Function1 getStartHook() { return startHook; }
 
-    public g20 getRootStartHook() { return startHook; }
+    public Function1 getRootStartHook() { return startHook; }
 
-    public g20 getEndHook() { return endHook; }
+    public Function1 getEndHook() { return endHook; }
 
     public ModifiedSet getModified() { return modified; }
 

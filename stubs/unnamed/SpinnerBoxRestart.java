@@ -1,7 +1,7 @@
 // Stand-in for the restart lambda of SpinnerIcons.spinnerBox: calls it again with the same arguments.
 package unnamed;
 
-public class SpinnerBoxRestart implements k20 {
+public class SpinnerBoxRestart implements Function2 {
     final jj0 modifier;
     final int changed, defaults;
 
@@ -11,7 +11,7 @@ public class SpinnerBoxRestart implements k20 {
         this.defaults = defaults;
     }
 
-    public Object f(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         SpinnerIcons.spinnerBox(modifier, (ol) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the restart lambda of SpinnerIcons.spinnerIcon: calls it again with the same arguments.
 package unnamed;
 
-public class SpinnerIconRestart implements k20 {
+public class SpinnerIconRestart implements Function2 {
     final mn0 icon;
     final jj0 modifier;
     final long size;
@@ -14,7 +14,7 @@ public class SpinnerIconRestart implements k20 {
         this.changed = changed;
     }
 
-    public Object f(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         SpinnerIcons.spinnerIcon(icon, modifier, size, (ol) composer, changed | 1);
         return Unit.INSTANCE;
     }

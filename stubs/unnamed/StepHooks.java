@@ -2,5 +2,5 @@
 package unnamed;
 
 public class StepHooks extends StepCallbacks {
-    public static Modifier withHandler(Step step, g20 callback) { return withCallback(step, callback); }
+    public static Modifier withHandler(Step step, Function1 callback) { return withCallback(step, callback); }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ValueProviders {
-    public static void provide(ProvidedValue value, k20 content, ComposeState composer, int changed) {
+    public static void provide(ProvidedValue value, Function2 content, ComposeState composer, int changed) {
         provideAll(new ProvidedValue[]{value}, content, composer, changed);
     }
 
-    public static void provideAll(ProvidedValue[] values, k20 content, ComposeState composer, int changed) {
+    public static void provideAll(ProvidedValue[] values, Function2 content, ComposeState composer, int changed) {
         Content body = new ContentLambda(0, true, content);
         for (int i = values.length - 1; i > 0; i--) {
             ProvidedValue value = values[i];

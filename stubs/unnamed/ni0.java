@@ -3,7 +3,7 @@ package unnamed;
 
 public class ni0 extends Closeables {
     /** foundation Canvas(modifier, onDraw): the drawing area as a View. */
-    public static void b(Step modifier, g20 onDraw, ComposeState composer, int changed) {
+    public static void b(Step modifier, Function1 onDraw, ComposeState composer, int changed) {
         composer.emit(android.view.View::new, modifier);
         composer.endNode(true);
     }

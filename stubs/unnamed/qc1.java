@@ -5,7 +5,7 @@ public class qc1 {
     public long n, p;
     public gc0 d;
     public ln0 b;
-    public g20 c;
+    public Function1 c;
     public k40 j;
     public vd1 v;
     public MutableState q, r;

@@ -3,9 +3,9 @@ package unnamed;
 
 public class vq {
     public final int kind;
-    public final k20 content;
+    public final Function2 content;
 
-    public vq(int kind, k20 content) {
+    public vq(int kind, Function2 content) {
         this.kind = kind;
         this.content = content;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class w21 {
-    public static jj0 a(jj0 modifier, boolean mergeDescendants, g20 properties) {
+    public static jj0 a(jj0 modifier, boolean mergeDescendants, Function1 properties) {
         return modifier;
     }
 }

@@ -18,7 +18,7 @@ public final class AsyncAction extends CoroutineLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AnnouncementState announcement = (AnnouncementState) new RemoteContentFetcher(2, null, 0).f(scope, completion);
+        AnnouncementState announcement = (AnnouncementState) new RemoteContentFetcher(2, null, 0).invoke(scope, completion);
         text.setValue(announcement != null ? HomeScreen.formatted(announcement.content, announcement.format) : "");
         status.setValue(announcement != null ? announcement.title : "暂无公告");
         return Unit.INSTANCE;

@@ -5,14 +5,14 @@ package unnamed;
  * writes pass through to it; only the start and end hooks are its own.
  */
 public final class ClampedSpanSequence extends SpanSequence {
-    public g20 endBound;
+    public Function1 endBound;
     public final boolean anchored;
     public final boolean closeUpstream;
-    public g20 startBound;
+    public Function1 startBound;
     public final SpanSequence upstream;
     public final long startTime;
 
-    public ClampedSpanSequence(SpanSequence upstream, g20 start, g20 end, boolean anchored, boolean closeUpstream) {
+    public ClampedSpanSequence(SpanSequence upstream, Function1 start, Function1 end, boolean anchored, boolean closeUpstream) {
         // The upstream's root start hook is combined with the given one, so hooks from every layer
         // below stay in effect.
         // The merged hooks must be computed before this call; the superclass stores them in
@@ -35,9 +35,9 @@ public final class ClampedSpanSequence extends SpanSequence {
     }
 
     @Override
-    public final SpanSequence branch(g20 start, g20 end) {
-        g20 mergedStart = SpanGlobals.mergeStartHooks(start, this.startBound, true);
-        g20 mergedEnd = SpanGlobals.mergeEndHooks(end, this.endBound);
+    public final SpanSequence branch(Function1 start, Function1 end) {
+        Function1 mergedStart = SpanGlobals.mergeStartHooks(start, this.startBound, true);
+        Function1 mergedEnd = SpanGlobals.mergeEndHooks(end, this.endBound);
         // Anchored sequences branch straight from the upstream with the merged hooks, so no
         // wrapper is created.
         if (this.anchored) {
@@ -71,7 +71,7 @@ public final class ClampedSpanSequence extends SpanSequence {
     }
 
     @Override
-    public final g20 getStartHook() {
+    public final Function1 getStartHook() {
         return this.startBound;
     }
 
@@ -91,7 +91,7 @@ public final class ClampedSpanSequence extends SpanSequence {
     }
 
     @Override
-    public final g20 getEndHook() {
+    public final Function1 getEndHook() {
         return this.endBound;
     }
 
@@ -139,8 +139,8 @@ public final class ClampedSpanSequence extends SpanSequence {
     }
 
     @Override
-    public final ReadOnlySpan branchReadOnly(g20 start) {
-        g20 mergedStart = SpanGlobals.mergeStartHooks(start, this.startBound, true);
+    public final ReadOnlySpan branchReadOnly(Function1 start) {
+        Function1 mergedStart = SpanGlobals.mergeStartHooks(start, this.startBound, true);
         if (this.anchored) {
             return upstreamOrDefault().branchReadOnly(mergedStart);
         }
@@ -160,7 +160,7 @@ public final class ClampedSpanSequence extends SpanSequence {
     }
 
     @Override
-    public final g20 getRootStartHook() {
+    public final Function1 getRootStartHook() {
         return this.startBound;
     }
 }

@@ -573,7 +573,7 @@ public abstract class ComboSettingsPanel {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextContent(label, checked, (g20) onChange, changed);
+            scope.updateBlock = new TextContent(label, checked, (Function1) onChange, changed);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Set;
  * and third hold whatever that body captured. The meaning and type of each field therefore depend
  * on caseId.
  */
-public final class ComposeLambdaHost implements k20 {
+public final class ComposeLambdaHost implements Function2 {
     // Selects which lambda body f() runs.
     public final int caseId;
     public final Object first;
@@ -44,7 +44,7 @@ public final class ComposeLambdaHost implements k20 {
      * unit or throws; none returns anything else.
      */
     @Override
-    public final Object f(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         int which = this.caseId;
         EmptyStep emptyStep = EmptyStep.instance;
         UnitResult unit = UnitResult.instance;
@@ -180,7 +180,7 @@ public final class ComposeLambdaHost implements k20 {
                         enabledSlot = new StateCallback(enabled$delegate, 6);
                         slots.updateRememberedValue(enabledSlot);
                     }
-                    SettingsUi.switchRow("显示兵线计时卡片", "只支持经典模式（匹配 + 排位）", value, (g20) enabledSlot, slots, 54);
+                    SettingsUi.switchRow("显示兵线计时卡片", "只支持经典模式（匹配 + 排位）", value, (Function1) enabledSlot, slots, 54);
                     Texts.text("卡片显示下一波兵线「刷新」和「交汇」的秒数。"
                             + "点一下卡片表示这一波刚出，用来对表；"
                             + "拖动卡片可以换位置。", null, SettingsUi.MUTED_COLOR, Measures.sp(12), null, 0L, null, Measures.sp(18), 0, false, 0, 0, null, slots, 24966, 48, 260074);
@@ -391,7 +391,7 @@ public final class ComposeLambdaHost implements k20 {
                         consumeStartToken = new StateCallback(source$delegate, 0);
                         slots4.updateRememberedValue(consumeStartToken);
                     }
-                    Step nestedScrollModifier = StepHooks.withHandler(modifier2, (g20) consumeStartToken);
+                    Step nestedScrollModifier = StepHooks.withHandler(modifier2, (Function1) consumeStartToken);
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.box, true);
                     int keyHash7 = Long.hashCode(slots4.keyHash);
                     LocalsMap coreSlots7 = slots4.currentLocals();
@@ -471,7 +471,7 @@ public final class ComposeLambdaHost implements k20 {
                 }
                 return unit;
             case 8:
-                g20 compiled$delegate = (g20) secondValue;
+                Function1 compiled$delegate = (Function1) secondValue;
                 fl0 sourceIndex$delegate = (fl0) firstValue;
                 fl0 ticks$delegate = (fl0) thirdValue;
                 ComposeState slots6 = (ComposeState) param1;

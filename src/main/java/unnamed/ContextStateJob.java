@@ -26,7 +26,7 @@ public final class ContextStateJob extends CoroutineLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         busy.setValue(Boolean.TRUE);
-        AnnouncementState latest = (AnnouncementState) new RemoteContentFetcher(2, null, 0).f(scope, completion);
+        AnnouncementState latest = (AnnouncementState) new RemoteContentFetcher(2, null, 0).invoke(scope, completion);
         String seen = context.getSharedPreferences("wzry_announcement_settings", 0).getString("last_seen_announcement_hash", null);
         boolean unseen = latest != null && !Hashing.digest("last_seen_announcement_hash", latest.content()).equals(seen);
         if (unseen) {

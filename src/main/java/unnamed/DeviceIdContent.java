@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceIdContent implements k20 {
+public final class DeviceIdContent implements Function2 {
     public final String title;
     public final String deviceId;
     public final Computable copyAction;
@@ -16,7 +16,7 @@ public final class DeviceIdContent implements k20 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ComposeState composeState = (ComposeState) obj;
         int flags = (Integer) obj2;
         // When shouldRun declines, skipRest skips the whole block and nothing is rendered.

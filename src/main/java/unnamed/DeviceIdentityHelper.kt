@@ -658,15 +658,15 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
     @Composable
     fun FieldDecoration(
         text: String,
-        innerField: k20,
+        innerField: Function2,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: bd1,
         interactionSource: mk0,
         isError: Boolean,
-        label: k20?,
-        placeholder: k20?,
-        supportingContent: k20?,
+        label: Function2?,
+        placeholder: Function2?,
+        supportingContent: Function2?,
         colors: nb1,
         contentPadding: lq0 = lq0(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
         container: ok

@@ -55,7 +55,7 @@ class FilterFlow : ValueSink {
                         state.owner = this
                         state.value = value
                         state.label = 2
-                        result = fetcher.f(value, state)
+                        result = fetcher.invoke(value, state)
                         if (result == suspended) return suspended
                     }
                     1 -> {

@@ -7,7 +7,7 @@ import android.view.View;
  * focusMode 0 moves focus into the host's view when that view has none. Other modes only call
  * up.g.
  */
-public final class FocusSearchLambda extends LambdaBase implements g20 {
+public final class FocusSearchLambda extends LambdaBase implements Function1 {
     public final int focusMode;
     public final FocusHostNode host;
 
@@ -18,7 +18,7 @@ public final class FocusSearchLambda extends LambdaBase implements g20 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         FocusHostNode host = this.host;
         FocusRequestEvent event = (FocusRequestEvent) o;
         switch (focusMode) {

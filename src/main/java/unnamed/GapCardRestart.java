@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts ComboSettingsPanel.heroCard with the same setting and save callback. */
-public final class GapCardRestart implements k20 {
+public final class GapCardRestart implements Function2 {
     public final int changed;
     public final HeroInfo heroInfo;
     public final Computable onSaved;
@@ -13,7 +13,7 @@ public final class GapCardRestart implements k20 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         ComboSettingsPanel.heroCard(this.heroInfo, this.onSaved, (ComposeState) composer, IoUtils.updateFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

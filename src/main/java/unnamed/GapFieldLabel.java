@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An interval field's label (kind 0, its number) and supporting text (kind 1, the two keys it separates). */
-public final class GapFieldLabel implements k20 {
+public final class GapFieldLabel implements Function2 {
     public final HeroInfo heroInfo;
     public final int index;
     public final int kind;
@@ -13,7 +13,7 @@ public final class GapFieldLabel implements k20 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         String keys = this.heroInfo.keys;
         String text = this.kind == 0 ? "间隔 " + (this.index + 1) : keys.charAt(this.index) + " → " + keys.charAt(this.index + 1);
         SettingsUi.label(text, null, SettingsUi.MUTED_COLOR, 12, (ComposeState) composer);

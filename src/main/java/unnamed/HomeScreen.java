@@ -98,7 +98,7 @@ public final class HomeScreen implements Function2 {
             Toast.makeText(context, "已复制设备ID", 0).show();
         });
         new DeviceIdContent((String) title.getValue(), (String) deviceId.getValue(), copy, (Boolean) refreshing.getValue(),
-                new InitTask(scope, context, title, deviceId, refreshing)).f(composer, 0);
+                new InitTask(scope, context, title, deviceId, refreshing)).invoke(composer, 0);
         ActionButton.outlined("卡密激活", null, new MultiStepTask(code, dialogShown, message, 5), composer, 0);
         dialog(composer, -1202, (Boolean) dialogShown.getValue(), () -> dialogShown.setValue(Boolean.FALSE), dialog -> {
                         SettingsUi.label((String) message.getValue(), null, SettingsUi.TEXT_COLOR, 14, dialog);
@@ -148,7 +148,7 @@ public final class HomeScreen implements Function2 {
         composer.open(RowPolicies.row(new SpacedArrangement(8.0f, null), ValueHolder.alignCenterVertically, composer, 0), Fills.fill);
         ActionButton.outlined("查看公告", RowItemScope.weighted(), new MultiStepTask(scope, status, text, 8), composer, 0);
         ActionButton.outlined("使用教程", RowItemScope.weighted(), action(() -> scope.executor().execute(() -> {
-            TutorialContent fetched = (TutorialContent) new RemoteContentFetcher(2, null, 3).f(scope, null);
+            TutorialContent fetched = (TutorialContent) new RemoteContentFetcher(2, null, 3).invoke(scope, null);
             // A failed fetch comes back empty.
             if (fetched.url.isEmpty()) {
                 WzryAccessibilityService.mainHandler.post(() -> Toast.makeText(context, "教程加载失败，请检查网络", 0).show());

@@ -205,7 +205,7 @@ public final class ItemContent implements Function2 {
                         float dx = event.getRawX() - lastX;
                         float dy = event.getRawY() - lastY;
                         long packed = ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL);
-                        new ComposeLambdaHost(params, service, view, 6).f(new Sample(event.getPointerId(0), 0L, true), new Timestamp(packed));
+                        new ComposeLambdaHost(params, service, view, 6).invoke(new Sample(event.getPointerId(0), 0L, true), new Timestamp(packed));
                         lastX = event.getRawX();
                         lastY = event.getRawY();
                     }

@@ -4,7 +4,7 @@ package unnamed;
  * The combo dialog's lambdas: kind 0 is the dialog body and 3 the themed body; kinds 1, 4 and 6
  * restart floatingWindow, header and ComboSettingsContent.
  */
-public final class PanelLambda implements k20 {
+public final class PanelLambda implements Function2 {
     public final int changed;
     public final int kind;
     public final Computable content;
@@ -20,7 +20,7 @@ public final class PanelLambda implements k20 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         ComposeState c = (ComposeState) composer;
         int restart = IoUtils.updateFlags(this.changed | 1);
         switch (this.kind) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * The three constructors take the same types and differ only in argument order, and that order
  * alone sets kind. Swapping the arguments at a call site silently changes the behaviour.
  */
-public final class PreferenceSyncContent implements g20 {
+public final class PreferenceSyncContent implements Function1 {
     public final int kind;
     public final IntValueState viewModel;
     public final SharedPreferences preferences;
@@ -38,7 +38,7 @@ public final class PreferenceSyncContent implements g20 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ug1 unit = ug1.a;
         switch (this.kind) {
             case 0:

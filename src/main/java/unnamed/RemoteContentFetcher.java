@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Each instance runs one of four bodies chosen by mode: 0 fetches the announcement, 1 tests a
  * ProcessState, 2 tests a ServiceState, and 3 or any other value fetches the tutorial.
  */
-public final class RemoteContentFetcher extends h91 implements k20 {
+public final class RemoteContentFetcher extends CoroutineLambda implements Function2 {
    public Object argument;
    public final int mode;
 
@@ -24,26 +24,26 @@ public final class RemoteContentFetcher extends h91 implements k20 {
    }
 
    /**
-    * Binds the input to a new instance through o, then runs it at once with ug1.a as the result.
+    * Binds the input to a new instance through create, then runs it at once with ug1.a as the result.
     * The input must have the type its mode casts to, or a ClassCastException is thrown.
     */
    @Override
-   public final Object f(Object input, Object completion) {
+   public final Object invoke(Object input, Object completion) {
       int mode = this.mode;
       ug1 unit = ug1.a;
       switch(mode) {
          case 0:
             dp scope = (dp)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, scope)).q(unit);
+            return ((RemoteContentFetcher)this.create((Resumable)completion, scope)).invokeSuspend(unit);
          case 1:
             ProcessState processState = (ProcessState)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, processState)).q(unit);
+            return ((RemoteContentFetcher)this.create((Resumable)completion, processState)).invokeSuspend(unit);
          case 2:
             ServiceState serviceState = (ServiceState)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, serviceState)).q(unit);
+            return ((RemoteContentFetcher)this.create((Resumable)completion, serviceState)).invokeSuspend(unit);
          default:
             dp defaultScope = (dp)input;
-            return ((RemoteContentFetcher)this.o((nn)completion, defaultScope)).q(unit);
+            return ((RemoteContentFetcher)this.create((Resumable)completion, defaultScope)).invokeSuspend(unit);
       }
    }
 
@@ -52,7 +52,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
     * argument. An unknown mode comes back as 3.
     */
    @Override
-   public final nn o(nn completion, Object argument) {
+   public final Resumable create(Resumable completion, Object argument) {
       switch(this.mode) {
          case 0:
             RemoteContentFetcher announcementFetcher = new RemoteContentFetcher(2, completion, 0);
@@ -74,7 +74,7 @@ public final class RemoteContentFetcher extends h91 implements k20 {
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       switch(mode) {
          case 0: {

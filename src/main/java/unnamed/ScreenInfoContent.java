@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * given; the Context constructor always uses kind 5. Any kind outside 0–4 reaches the default
  * branch.
  */
-public final class ScreenInfoContent implements k20 {
+public final class ScreenInfoContent implements Function2 {
     public final int kind;
     public final Object context;
     public final Object content;
@@ -24,7 +24,7 @@ public final class ScreenInfoContent implements k20 {
         this.mode = mode;
     }
 
-    public ScreenInfoContent(int mode, Context context, g20 content) {
+    public ScreenInfoContent(int mode, Context context, Function1 content) {
         this.kind = 5;
         this.mode = mode;
         this.context = context;
@@ -32,12 +32,12 @@ public final class ScreenInfoContent implements k20 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ug1 unit = ug1.a;
         switch (this.kind) {
             case 0:
                 Step step = (Step) this.context;
-                g20 function1 = (g20) this.content;
+                Function1 function1 = (Function1) this.content;
                 ComposeState composeState = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is forced on in the flags passed to the callee, as in cases 2–4.
@@ -51,14 +51,14 @@ public final class ScreenInfoContent implements k20 {
                 return unit;
             case 2:
                 ProvidedValue providedValue = (ProvidedValue) this.context;
-                k20 function2 = (k20) this.content;
+                Function2 function2 = (Function2) this.content;
                 ComposeState composeState3 = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 ValueProviders.provide(providedValue, function2, composeState3, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 3:
                 ProvidedValue[] providedValueArr = (ProvidedValue[]) this.context;
-                k20 function22 = (k20) this.content;
+                Function2 function22 = (Function2) this.content;
                 ComposeState composeState4 = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 ValueProviders.provideAll(providedValueArr, function22, composeState4, IoUtils.updateFlags(this.mode | 1));
@@ -72,7 +72,7 @@ public final class ScreenInfoContent implements k20 {
                 return unit;
             default:
                 Context context = (Context) this.context;
-                g20 function12 = (g20) this.content;
+                Function1 function12 = (Function1) this.content;
                 ComposeState composeState6 = (ComposeState) obj;
                 int flags = (Integer) obj2;
                 // When shouldRun declines, the group is skipped through skipRest and no hint is

@@ -92,7 +92,7 @@ public final class SettingsPages {
         MutableState savedCount = HomeScreen.state(composer, ((Set) selected.getValue()).size());
         MutableState editing = HomeScreen.state(composer, Boolean.FALSE);
         MutableState message = HomeScreen.state(composer, "");
-        new ComposeLambdaHost(style, prefs, context, 0).f(composer, 0);
+        new ComposeLambdaHost(style, prefs, context, 0).invoke(composer, 0);
         Computable refresh = new ContextAction(context, 0);
         new FloatingSettingsContent((Float) speed.getValue(), storing(prefs, "tap_speed", speed), (Float) alpha.getValue(),
                 storing(prefs, "overlay_alpha", alpha), refresh, (Float) size.getValue(),
@@ -103,9 +103,9 @@ public final class SettingsPages {
         boolean picking = ((StateHolder) style).getIntValue() == 0 && (Boolean) editing.getValue();
         composer.startReplaceGroup(picking ? -1301 : -1302);
         if (picking) {
-            new ComposeLambdaHost(equipment, message, selected, 3).f(composer, 0);
+            new ComposeLambdaHost(equipment, message, selected, 3).invoke(composer, 0);
             BranchCallback onSave = new BranchCallback(prefs, context, (MutableValue) savedCount, (MutableValue) editing, message, 5);
-            new ComposeLambdaHost((g20) onSave::invoke, selected, message, 8).f(composer, 0);
+            new ComposeLambdaHost((Function1) onSave::invoke, selected, message, 8).invoke(composer, 0);
         }
         composer.end(false);
         quickChat(composer, context, prefs);
@@ -124,7 +124,7 @@ public final class SettingsPages {
         }, Fills.fill, true, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
         // Edit stores the phrase being typed; mirror puts the stored phrase back into the field.
         new ComposeLambdaHost(phrase.getValue(), HomeScreen.action(() -> save(context, prefs, "quick_chat_text", phrase.getValue())),
-                HomeScreen.action(() -> phrase.setValue(prefs.getString("quick_chat_text", ""))), 9).f(composer, 0);
+                HomeScreen.action(() -> phrase.setValue(prefs.getString("quick_chat_text", ""))), 9).invoke(composer, 0);
     }
 
     static void volume(ComposeState composer, Context context, SharedPreferences prefs) {
@@ -163,17 +163,17 @@ public final class SettingsPages {
         MutableState tuner = HomeScreen.state(composer, prefs.getBoolean("assist_vision_adjust_enabled", false));
         new ComposeLambdaBlock(circle, prefs, (IntState) circleStyle, tuner).invoke(composer, 0);
         MutableState wave = HomeScreen.state(composer, prefs.getBoolean("assist_wave_enabled", false));
-        new ComposeLambdaHost(wave, TrialUpdateManager.computeBackoff(), context, 1).f(composer, 0);
-        new ComposeLambdaHost(prefs, (fl0) wave, HomeScreen.action(() -> { })).f(composer, 0);
+        new ComposeLambdaHost(wave, TrialUpdateManager.computeBackoff(), context, 1).invoke(composer, 0);
+        new ComposeLambdaHost(prefs, (fl0) wave, HomeScreen.action(() -> { })).invoke(composer, 0);
     }
 
     static void screen(ComposeState composer, Context context, SharedPreferences prefs) {
         MutableState mode = HomeScreen.state(composer, ClampUtilsKt.clampInt(prefs.getInt("coordinate_profile_mode", 0), 0, 4));
-        new ScreenInfoContent((Integer) mode.getValue(), context, (g20) value -> {
+        new ScreenInfoContent((Integer) mode.getValue(), context, (Function1) value -> {
             mode.setValue(value);
             save(context, prefs, "coordinate_profile_mode", value);
             return Unit.INSTANCE;
-        }).f(composer, 0);
+        }).invoke(composer, 0);
         sideRow(composer, context, prefs, "商店位置", "shop_position", HomeScreen.state(composer, FloatingUtils.getShopPosition(prefs)));
         sideRow(composer, context, prefs, "装备分类位置", "category_position", HomeScreen.state(composer, FloatingUtils.getCategoryPosition(prefs)));
         SettingsUi.ProfileCard(HomeScreen.action(() -> FloatingUtils.startCalibration(context, null, false, 2)),
@@ -184,7 +184,7 @@ public final class SettingsPages {
         MutableState fold = HomeScreen.state(composer, Boolean.TRUE);
         MutableState expandedKey = HomeScreen.state(composer, null);
         MutableState expanded = HomeScreen.state(composer, Boolean.FALSE);
-        new ComposeLambdaHost(fold, expandedKey, expanded, 2).f(composer, 0);
+        new ComposeLambdaHost(fold, expandedKey, expanded, 2).invoke(composer, 0);
     }
 
     static void sideRow(ComposeState composer, Context context, SharedPreferences prefs, String title, String key, MutableState side) {

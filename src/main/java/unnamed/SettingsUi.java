@@ -106,7 +106,7 @@ public abstract class SettingsUi {
      * The screen description, then one chip per coordinate profile mode. Mode 4 is shown as mode 1,
      * as the services read it.
      */
-    public static final void CoordinateHint(int mode, int changed, ComposeState composer, g20 onModeChange, String info) {
+    public static final void CoordinateHint(int mode, int changed, ComposeState composer, Function1 onModeChange, String info) {
         label(info, null, MUTED_COLOR, 12, composer);
         chipRow(new String[]{"自动", "超宽屏20:9", "窄超宽屏", "平板16:10"}, mode == 4 ? 1 : mode, onModeChange, composer);
     }

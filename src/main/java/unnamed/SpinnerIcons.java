@@ -31,7 +31,7 @@ public abstract class SpinnerIcons {
                 remembered = new IconSemantics(3, icon);
                 composer.f0(remembered);
             }
-            jj0 semantics = w21.a(modifier, false, (g20) remembered);
+            jj0 semantics = w21.a(modifier, false, (Function1) remembered);
             yf1.k(icon, v2.f, yf1.M(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
         } else {
             composer.R();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A switch or toggle callback that stores the new value in its state. */
-public final class StateCallback implements g20 {
+public final class StateCallback implements Function1 {
     public final MutableState state;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class StateCallback implements g20 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The calibrate button's label, naming the chosen hero. */
-public final class StateLabel implements k20 {
+public final class StateLabel implements Function2 {
     public final MutableState heroState;
 
     public StateLabel(int kind, MutableState heroState) {
@@ -9,7 +9,7 @@ public final class StateLabel implements k20 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         SettingsUi.label("校准" + ComboDatabase.heroNames.get(this.heroState.getValue()) + "战斗坐标", null, SettingsUi.TEXT_COLOR, 14, (ComposeState) composer);
         return Unit.INSTANCE;
     }

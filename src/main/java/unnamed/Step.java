@@ -12,7 +12,7 @@ public interface Step {
         return new CombinedStep(this, step);
     }
 
-    Object invoke(k20 operation, Object initial);
+    Object invoke(Function2 operation, Object initial);
 
-    boolean matches(g20 predicate);
+    boolean matches(Function1 predicate);
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Holds every argument of w51.a so the same call can be replayed later with a new composer.
  */
-public final class StyledBox implements k20 {
+public final class StyledBox implements Function2 {
     public final float value;
-    public final g20 onChange;
+    public final Function1 onChange;
     public final jj0 modifier;
     public final boolean enabled;
     public final sh range;
@@ -14,7 +14,7 @@ public final class StyledBox implements k20 {
     public final mk0 state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, Function1 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -27,7 +27,7 @@ public final class StyledBox implements k20 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         ol composer = (ol) composerArg;
         ((Integer) flagsArg).getClass();
         // Bit 1 is always set in changed before u90.H adjusts it; the incoming flags argument is

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The text and handler fields change type with kind. Kind 0 holds a String and a g20, and kind 1
+ * The text and handler fields change type with kind. Kind 0 holds a String and a Function1, and kind 1
  * holds a ToggleModel and a ToggleStyle.
  */
-public final class TextContent implements k20 {
+public final class TextContent implements Function2 {
     public final int kind;
     public final Object text;
     public final boolean flag;
@@ -19,7 +19,7 @@ public final class TextContent implements k20 {
         this.id = i;
     }
 
-    public TextContent(String str, boolean z, g20 function1, int i) {
+    public TextContent(String str, boolean z, Function1 function1, int i) {
         this.kind = 0;
         this.text = str;
         this.flag = z;
@@ -28,12 +28,12 @@ public final class TextContent implements k20 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ug1 unit = ug1.a;
         switch (this.kind) {
             case 0:
                 String str = (String) this.text;
-                g20 function1 = (g20) this.handler;
+                Function1 function1 = (Function1) this.handler;
                 ComposeState composeState = (ComposeState) obj;
                 ((Number) obj2).intValue();
                 ComboSettingsPanel.toggleRow2(str, this.flag, (ValueCallback) function1, composeState, IoUtils.updateFlags(this.id | 1));

@@ -45,7 +45,7 @@ public final class TextSelectionListener implements SelectionListener {
                   }
                }
 
-               manager.c.g(qc1.e(manager.n().a, range));
+               manager.c.invoke(qc1.e(manager.n().a, range));
                manager.v = new vd1(range);
             }
          }
