@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.Brush; f71 (SolidColor) is its one kind.
+// Stand-in for androidx.compose.ui.graphics.Brush; SolidColor is its one kind.
 package unnamed;
 
 public abstract class BrushSpec {

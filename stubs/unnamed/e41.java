@@ -1,6 +1,7 @@
 // Stand-in for kotlin.collections.SetsKt under another name, with Result.throwOnFailure, Rect.size (I) and DrawScope.drawOutline (o).
 package unnamed;
 
+import android.graphics.Path;
 import java.util.Set;
 
 public class e41 extends SetOps {
@@ -12,13 +13,13 @@ public class e41 extends SetOps {
         return ((long) Float.floatToRawIntBits(rect.c - rect.a) << 32) | (Float.floatToRawIntBits(rect.d - rect.b) & 0xffffffffL);
     }
 
-    public static void o(pb0 scope, c90 outline, long color) {
-        f71 brush = new f71(color);
+    public static void o(pb0 scope, Outline outline, long color) {
+        SolidColor brush = new SolidColor(color);
         if (outline instanceof op0) {
             qw0 r = ((op0) outline).a;
             scope.rect(brush, ((long) Float.floatToRawIntBits(r.a) << 32) | (Float.floatToRawIntBits(r.b) & 0xffffffffL), I(r), 1f);
         } else {
-            a7 path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
+            Path path = outline instanceof pp0 ? ((pp0) outline).b : ((np0) outline).a;
             if (path != null) scope.canvas().drawPath(path, pb0.paint(brush, scope.d.c(), 1f));
             else {
                 wy0 r = ((pp0) outline).a;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class g31 {
-    public static void c(i31 semantics, k41 shape) {
+    public static void c(SemanticsPropertyReceiver semantics, k41 shape) {
         semantics.put("Shape", shape);
     }
 }

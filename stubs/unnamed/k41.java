@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface k41 {
-    default c90 createOutline(long size, ya0 direction, float density) {
+    default Outline createOutline(long size, ya0 direction, float density) {
         return new op0(new qw0(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)));
     }
 }

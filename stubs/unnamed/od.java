@@ -3,10 +3,10 @@ package unnamed;
 
 public class od extends Modifier {
     public final at width;
-    public final f71 brush;
+    public final SolidColor brush;
     public final k41 shape;
 
-    public od(at width, f71 brush, k41 shape) {
+    public od(at width, SolidColor brush, k41 shape) {
         super(0, false, 0, false, null);
         this.width = width;
         this.brush = brush;

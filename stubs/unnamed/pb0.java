@@ -3,6 +3,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 
 public class pb0 extends DrawCacheScope implements w61 {
     public final vu d;
@@ -31,7 +32,7 @@ public class pb0 extends DrawCacheScope implements w61 {
         canvas().drawRoundRect(x, y, x + x(size), y + y(size), x(radius), y(radius), paint(brush, size, alpha));
     }
 
-    public void g(a7 path, ne brush, float alpha, ax style, int defaults) {
+    public void g(Path path, ne brush, float alpha, ax style, int defaults) {
         canvas().drawPath(path, paint(brush, d.c(), alpha));
     }
 

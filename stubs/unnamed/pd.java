@@ -3,9 +3,9 @@ package unnamed;
 
 public class pd {
     public final at a;
-    public final f71 b;
+    public final SolidColor b;
 
-    public pd(at width, f71 brush) {
+    public pd(at width, SolidColor brush) {
         a = width;
         b = brush;
     }

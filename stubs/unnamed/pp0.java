@@ -1,9 +1,11 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Rounded: its round rect, and the path when the corners differ.
 package unnamed;
 
-public class pp0 extends c90 {
+import android.graphics.Path;
+
+public class pp0 extends Outline {
     public final wy0 a;
-    public a7 b;
+    public Path b;
 
     public pp0(wy0 roundRect) {
         a = roundRect;

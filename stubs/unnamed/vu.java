@@ -11,7 +11,7 @@ public class vu extends DrawContext {
     }
 
     public static void F(pb0 scope, long color, long topLeft, int defaults) {
-        scope.rect(new f71(color), topLeft, scope.d.c(), 1f);
+        scope.rect(new SolidColor(color), topLeft, scope.d.c(), 1f);
     }
 
     public static void T(pb0 scope, ne brush, long topLeft, long size, float alpha, Object style, int defaults) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface x21 extends SemanticNode {
-    void g0(i31 semantics);
+    void g0(SemanticsPropertyReceiver semantics);
 }

@@ -2,14 +2,14 @@
 package unnamed;
 
 public class xy0 implements k41 {
-    public final bt corner;
+    public final DpCornerSize corner;
 
-    public xy0(bt corner) {
+    public xy0(DpCornerSize corner) {
         this.corner = corner;
     }
 
     @Override
-    public c90 createOutline(long size, ya0 direction, float density) {
+    public Outline createOutline(long size, ya0 direction, float density) {
         float w = Float.intBitsToFloat((int) (size >> 32)), h = Float.intBitsToFloat((int) size);
         float r = Math.min(corner.size * density, Math.min(w, h) / 2f);
         long radius = ((long) Float.floatToRawIntBits(r) << 32) | (Float.floatToRawIntBits(r) & 0xffffffffL);

@@ -6,6 +6,6 @@ public class y70 {
         return token;
     }
 
-    public static void a(String text, Function2 innerField, ac1 layout, Object label, Function2 placeholder, Function2 supporting, boolean singleLine, boolean enabled, boolean isError, mk0 source, lq0 padding, nb1 colors, ok container) {
+    public static void a(String text, Function2 innerField, TextFieldLayoutModifier layout, Object label, Function2 placeholder, Function2 supporting, boolean singleLine, boolean enabled, boolean isError, mk0 source, lq0 padding, nb1 colors, ok container) {
     }
 }

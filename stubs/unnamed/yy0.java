@@ -3,6 +3,6 @@ package unnamed;
 
 public class yy0 {
     public static xy0 a(float dp) {
-        return new xy0(new bt(dp));
+        return new xy0(new DpCornerSize(dp));
     }
 }

@@ -629,7 +629,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         } else {
             s90.x(unfocusedThickness)
         }
-        val borderStroke = s90.x(pd(borderWidth.value, f71(borderColor.value)))
+        val borderStroke = s90.x(pd(borderWidth.value, SolidColor(borderColor.value)))
         val containerColor = y41.a(
             if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
             y70.A(wj0.FastEffects)
@@ -661,7 +661,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         innerField: Function2,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: bd1,
+        visualTransformation: VisualTransformation,
         interactionSource: mk0,
         isError: Boolean,
         label: Function2?,
@@ -674,12 +674,12 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.
         val transformedText = remember(text, visualTransformation) { visualTransformation.filter(ia(text)) }
-        val displayedText = transformedText.a.e
+        val displayedText = transformedText.text.e
         val labelSlot = if (label == null) null else yf1.M(-1459717586, vq(1, label))
         y70.a(
             displayedText,
             innerField,
-            ac1(),
+            TextFieldLayoutModifier(),
             labelSlot,
             placeholder,
             supportingContent,

@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.graphics.Path;
+
 public final class PainterNode extends ij0 implements uu, gn0, x21 {
    public float alpha;
-   public c90 cachedPainter;
+   public Outline cachedPainter;
    public long color;
    public ne image;
    public long lastSize;
    public ya0 lastLayoutDirection;
    public k41 lastState;
-   public c90 pendingPainter;
+   public Outline pendingPainter;
    public k41 state;
 
    @Override
@@ -36,7 +38,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
             vu.T(scope, image, 0L, 0L, this.alpha, null, 118);
          }
       } else {
-         c90 painter;
+         Outline painter;
          // The cached painter is reused only when size, layout direction and state all match the
          // last draw.
          if (z41.a(drawContext.c(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && r80.j(this.lastState, this.state)) {
@@ -73,7 +75,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
                scope.e(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
             } else if (painter instanceof pp0) {
                pp0 rounded = (pp0)painter;
-               a7 path = rounded.b;
+               Path path = rounded.b;
                if (path == null) {
                   wy0 bounds = rounded.a;
                   float top = bounds.b;
@@ -98,7 +100,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
                   return;
                }
 
-               a7 path = ((np0)painter).a;
+               Path path = ((np0)painter).a;
                scope.g(path, image, alpha, style, 3);
             }
          }
@@ -108,7 +110,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    }
 
    @Override
-   public final void g0(i31 semantics) {
+   public final void g0(SemanticsPropertyReceiver semantics) {
       g31.c(semantics, this.state);
    }
 

@@ -10,11 +10,11 @@ public final class StyledBox implements Function2 {
     public final boolean enabled;
     public final sh range;
     public final v10 onDone;
-    public final d51 style;
+    public final SliderColors style;
     public final mk0 state;
     public final int changed;
 
-    public StyledBox(float value, Function1 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, d51 style, mk0 state, int changed) {
+    public StyledBox(float value, Function1 onChange, jj0 modifier, boolean enabled, sh range, v10 onDone, SliderColors style, mk0 state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;

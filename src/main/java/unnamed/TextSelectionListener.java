@@ -67,7 +67,7 @@ public final class TextSelectionListener implements SelectionListener {
             in0 offset = new in0(manager.n);
             manager.r.setValue(offset);
             manager.p = 0L;
-            b40 handle = b40.Cursor;
+            Handle handle = Handle.Cursor;
             manager.q.setValue(handle);
             manager.t(false);
          }

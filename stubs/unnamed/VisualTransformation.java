@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.text.input.VisualTransformation.
 package unnamed;
 
-public interface bd1 {
-    ff1 filter(ia text);
+public interface VisualTransformation {
+    TransformedText filter(ia text);
 }

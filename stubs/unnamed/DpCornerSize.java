@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.foundation.shape.DpCornerSize.
 package unnamed;
 
-public class bt {
+public class DpCornerSize {
     public final float size;
 
-    public bt(float size) {
+    public DpCornerSize(float size) {
         this.size = size;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.Handle.
 package unnamed;
 
-public enum b40 {
+public enum Handle {
     Cursor
 }

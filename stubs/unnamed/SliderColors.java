@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.SliderColors.
 package unnamed;
 
-public class d51 {
+public class SliderColors {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Material3 text-field layout modifier holder.
 package unnamed;
 
-public class ac1 {
+public class TextFieldLayoutModifier {
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.ui.graphics.SolidColor.
 package unnamed;
 
-public class f71 extends BrushSpec {
+public class SolidColor extends BrushSpec {
     public final long color;
 
-    public f71(long color) {
+    public SolidColor(long color) {
         this.color = color;
     }
 

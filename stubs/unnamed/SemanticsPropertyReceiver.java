@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class i31 extends HashMap<String, Object> {
+public class SemanticsPropertyReceiver extends HashMap<String, Object> {
 }
