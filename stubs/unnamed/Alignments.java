@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Alignments {
-    public static final bd alignStart = new bd(-1), column = alignStart, STACK_DEFAULT = alignStart;
-    public static final ad alignTop = new ad(-1), alignCenterVertically = new ad(0), middle = alignCenterVertically, row = middle, headerRow = middle;
-    public static final cd box = new cd(-1, -1), BOX_DEFAULT = box;
+    public static final HorizontalBiasAlignment alignStart = new HorizontalBiasAlignment(-1), column = alignStart, STACK_DEFAULT = alignStart;
+    public static final VerticalBiasAlignment alignTop = new VerticalBiasAlignment(-1), alignCenterVertically = new VerticalBiasAlignment(0), middle = alignCenterVertically, row = middle, headerRow = middle;
+    public static final BiasAlignment box = new BiasAlignment(-1, -1), BOX_DEFAULT = box;
 }

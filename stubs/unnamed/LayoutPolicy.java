@@ -9,6 +9,6 @@ public class LayoutPolicy implements RowPolicy, ColumnPolicy, BoxPolicy, StackPo
     LayoutPolicy(int kind, Object arrangement, Object alignment) {
         this.kind = kind;
         space = arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).space : 0;
-        gravity = alignment instanceof cd ? ((cd) alignment).gravity() : 0;
+        gravity = alignment instanceof BiasAlignment ? ((BiasAlignment) alignment).gravity() : 0;
     }
 }

@@ -5,6 +5,6 @@ public class LeftSpacingDefault implements Computable {
     public static final LeftSpacingDefault INSTANCE = new LeftSpacingDefault();
 
     public Object invoke() {
-        return new at(0f);
+        return new Dp(0f);
     }
 }

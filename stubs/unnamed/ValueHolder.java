@@ -2,8 +2,8 @@
 package unnamed;
 
 public class ValueHolder extends TunerState {
-    public static final bd alignStart = Alignments.alignStart;
-    public static final ad alignTop = Alignments.alignTop, alignCenterVertically = Alignments.alignCenterVertically;
+    public static final HorizontalBiasAlignment alignStart = Alignments.alignStart;
+    public static final VerticalBiasAlignment alignTop = Alignments.alignTop, alignCenterVertically = Alignments.alignCenterVertically;
 
     public ValueHolder(int kind) {
         super(kind);

@@ -2,12 +2,12 @@
 package unnamed;
 
 public class lq0 {
-    public final at start;
-    public final at top;
-    public final at end;
-    public final at bottom;
+    public final Dp start;
+    public final Dp top;
+    public final Dp end;
+    public final Dp bottom;
 
-    public lq0(at start, at top, at end, at bottom) {
+    public lq0(Dp start, Dp top, Dp end, Dp bottom) {
         this.start = start;
         this.top = top;
         this.end = end;

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class od extends Modifier {
-    public final at width;
+    public final Dp width;
     public final SolidColor brush;
     public final k41 shape;
 
-    public od(at width, SolidColor brush, k41 shape) {
+    public od(Dp width, SolidColor brush, k41 shape) {
         super(0, false, 0, false, null);
         this.width = width;
         this.brush = brush;

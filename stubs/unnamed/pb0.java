@@ -23,16 +23,16 @@ public class pb0 extends DrawCacheScope implements w61 {
         prepare();
     }
 
-    public void e(ne brush, long topLeft, long size, float alpha, ax style) {
+    public void e(ne brush, long topLeft, long size, float alpha, Fill style) {
         rect(brush, topLeft, size, alpha);
     }
 
-    public void f(ne brush, long topLeft, long size, long radius, float alpha, ax style) {
+    public void f(ne brush, long topLeft, long size, long radius, float alpha, Fill style) {
         float x = x(topLeft), y = y(topLeft);
         canvas().drawRoundRect(x, y, x + x(size), y + y(size), x(radius), y(radius), paint(brush, size, alpha));
     }
 
-    public void g(Path path, ne brush, float alpha, ax style, int defaults) {
+    public void g(Path path, ne brush, float alpha, Fill style, int defaults) {
         canvas().drawPath(path, paint(brush, d.c(), alpha));
     }
 

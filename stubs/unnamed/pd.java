@@ -2,10 +2,10 @@
 package unnamed;
 
 public class pd {
-    public final at a;
+    public final Dp a;
     public final SolidColor b;
 
-    public pd(at width, SolidColor brush) {
+    public pd(Dp width, SolidColor brush) {
         a = width;
         b = brush;
     }

@@ -4,5 +4,5 @@ package unnamed;
 public class r80 extends ObjectChecks {
     public static boolean j(Object a, Object b) { return areEqual(a, b); }
 
-    public static jj0 z(jj0 modifier, c background) { return modifier.c(background); }
+    public static jj0 z(jj0 modifier, BackgroundElement background) { return modifier.c(background); }
 }

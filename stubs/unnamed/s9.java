@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 public class s9 {
-    public static State<at> a(at target, Object converter, Object spec, String label) {
+    public static State<Dp> a(Dp target, Object converter, Object spec, String label) {
         return () -> target;
     }
 }

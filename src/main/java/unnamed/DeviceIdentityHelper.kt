@@ -44,46 +44,46 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         var verifiedSourceDir: String? = null
 
         @JvmField
-        val alignTopStart = cd(-1.0f, -1.0f)
+        val alignTopStart = BiasAlignment(-1.0f, -1.0f)
 
         @JvmField
-        val alignTopCenter = cd(0.0f, -1.0f)
+        val alignTopCenter = BiasAlignment(0.0f, -1.0f)
 
         @JvmField
-        val alignTopEnd = cd(1.0f, -1.0f)
+        val alignTopEnd = BiasAlignment(1.0f, -1.0f)
 
         @JvmField
-        val alignCenterStart = cd(-1.0f, 0.0f)
+        val alignCenterStart = BiasAlignment(-1.0f, 0.0f)
 
         @JvmField
-        val alignCenter = cd(0.0f, 0.0f)
+        val alignCenter = BiasAlignment(0.0f, 0.0f)
 
         @JvmField
-        val alignCenterEnd = cd(1.0f, 0.0f)
+        val alignCenterEnd = BiasAlignment(1.0f, 0.0f)
 
         @JvmField
-        val alignBottomStart = cd(-1.0f, 1.0f)
+        val alignBottomStart = BiasAlignment(-1.0f, 1.0f)
 
         @JvmField
-        val alignBottomCenter = cd(0.0f, 1.0f)
+        val alignBottomCenter = BiasAlignment(0.0f, 1.0f)
 
         @JvmField
-        val alignBottomEnd = cd(1.0f, 1.0f)
+        val alignBottomEnd = BiasAlignment(1.0f, 1.0f)
 
         @JvmField
-        val horizontalStart = bd(-1.0f)
+        val horizontalStart = HorizontalBiasAlignment(-1.0f)
 
         @JvmField
-        val horizontalCenter = bd(0.0f)
+        val horizontalCenter = HorizontalBiasAlignment(0.0f)
 
         @JvmField
-        val verticalTop = ad(-1.0f)
+        val verticalTop = VerticalBiasAlignment(-1.0f)
 
         @JvmField
-        val verticalCenter = ad(0.0f)
+        val verticalCenter = VerticalBiasAlignment(0.0f)
 
         @JvmField
-        val verticalBottom = ad(1.0f)
+        val verticalBottom = VerticalBiasAlignment(1.0f)
 
         @JvmField
         val bgZero = bg(0)
@@ -594,11 +594,11 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         enabled: Boolean,
         isError: Boolean,
         interactionSource: mk0,
-        modifier: jj0 = gj0.a,
+        modifier: jj0 = EmptyStep.INSTANCE,
         colors: nb1,
         shape: k41,
-        focusedThickness: at = at(2.0f),
-        unfocusedThickness: at = at(1.0f)
+        focusedThickness: Dp = Dp(2.0f),
+        unfocusedThickness: Dp = Dp(1.0f)
     ) {
         val focused = q80.n(interactionSource).value
         // Priority is disabled, then error, then focused, then unfocused. The container color
@@ -636,7 +636,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         )
         val stroke = borderStroke.value
         val borderedModifier = modifier.c(od(stroke.a, stroke.b, shape))
-        sd.a(r80.z(borderedModifier, c(19, shape, ob1(containerColor::value))))
+        sd.a(r80.z(borderedModifier, BackgroundElement(19, shape, ob1(containerColor::value))))
     }
 
     override fun b(): mr {
@@ -668,7 +668,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         placeholder: Function2?,
         supportingContent: Function2?,
         colors: nb1,
-        contentPadding: lq0 = lq0(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
+        contentPadding: lq0 = lq0(Dp(16.0f), Dp(16.0f), Dp(16.0f), Dp(16.0f)),
         container: ok
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when

@@ -34,7 +34,7 @@ public final class MotionStep {
         offsetY = (defaults & 128) != 0 ? 0.0f : offsetY;
         if ((defaults & 256) != 0) {
             int defaultsMarker = ph1.a;
-            points = ew.d;
+            points = VectorKt.EmptyPath;
         }
         this.name = name;
         this.angle = angle;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class PainterNode extends ij0 implements uu, gn0, x21 {
+public final class PainterNode extends ij0 implements uu, ObserverModifierNode, x21 {
    public float alpha;
    public Outline cachedPainter;
    public long color;
@@ -14,7 +14,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    public k41 state;
 
    @Override
-   public final void J() {
+   public final void onObservedReadsChanged() {
       // Clearing the cached size, direction, painter and state makes the next draw rebuild the
       // painter.
       this.lastSize = 9205357640488583168L;
@@ -28,7 +28,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
    public final void M(pb0 scope) {
       vu drawContext = scope.d;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
-      if (this.state == ga0.i) {
+      if (this.state == RectangleShapeKt.RectangleShape) {
          if (!bi.c(this.color, bi.g)) {
             vu.F(scope, this.color, 0L, 126);
          }
@@ -45,9 +45,9 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
             painter = this.cachedPainter;
             painter.getClass();
          } else {
-            // The c8 block is expected to set pendingPainter. It is cleared after being read, and
+            // The OutlineBlock is expected to set pendingPainter. It is cleared after being read, and
             // getClass throws if it stayed null.
-            t90.v(this, new c8(2, this, scope));
+            t90.v(this, new OutlineBlock(2, this, scope));
             painter = this.pendingPainter;
             this.pendingPainter = null;
          }
@@ -64,7 +64,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
          ne image = this.image;
          if (image != null) {
             float alpha = this.alpha;
-            ax style = ax.a;
+            Fill style = Fill.INSTANCE;
             if (painter instanceof op0) {
                qw0 rect = ((op0)painter).a;
                float left = rect.a;
@@ -111,7 +111,7 @@ public final class PainterNode extends ij0 implements uu, gn0, x21 {
 
    @Override
    public final void g0(SemanticsPropertyReceiver semantics) {
-      g31.c(semantics, this.state);
+      SemanticsPropertiesKt.setShape(semantics, this.state);
    }
 
    @Override

@@ -56,9 +56,9 @@ public abstract class SpinnerIcons {
         }
         if (composer.O(flags & 1, (flags & 3) != 2)) {
             if (defaultModifier != 0) {
-                modifier = gj0.a;
+                modifier = EmptyStep.INSTANCE;
             }
-            c80.c(composer, q80.p(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
+            LayoutUnits.spacer(composer, q80.p(SizeKt.size(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
         } else {
             composer.R();
         }

@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.View;
 
-public final class StylusHandler implements fz {
+public final class StylusHandler implements ValueSink {
     public final int which;
     public final Object target;
 
@@ -13,16 +12,16 @@ public final class StylusHandler implements fz {
     }
 
     @Override
-    public final Object l(Object value, nn continuation) {
+    public final Object emit(Object value, Resumable continuation) {
         // which selects the behaviour: 0 starts stylus handwriting; any other value forwards a
         // float to the target.
         switch (this.which) {
             case 0:
                 ug1 signal = (ug1) value;
-                d70 input = (d70) this.target;
+                InputMethodManagerImpl input = (InputMethodManagerImpl) this.target;
                 // On SDKs older than 34 nothing is started, but ug1.a is still returned.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    input.o().startStylusHandwriting((View) input.e);
+                    input.inputMethodManager().startStylusHandwriting(input.view);
                 }
                 return ug1.a;
             default:

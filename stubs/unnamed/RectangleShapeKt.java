@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape.
 package unnamed;
 
-public class ga0 {
-    public static final k41 i = new k41() {
+public class RectangleShapeKt {
+    public static final k41 RectangleShape = new k41() {
     };
 }

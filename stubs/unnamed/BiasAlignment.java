@@ -1,12 +1,12 @@
-// Stand-in for androidx.compose.ui.BiasAlignment (horizontal and vertical bias, NaN for an axis left free); ad and bd extend it.
+// Stand-in for androidx.compose.ui.BiasAlignment (horizontal and vertical bias, NaN for an axis left free); VerticalBiasAlignment and HorizontalBiasAlignment extend it.
 package unnamed;
 
 import android.view.Gravity;
 
-public class cd {
+public class BiasAlignment {
     final float h, v;
 
-    public cd(float h, float v) {
+    public BiasAlignment(float h, float v) {
         this.h = h;
         this.v = v;
     }

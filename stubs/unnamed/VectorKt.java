@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.List;
 
-public class ew {
-    public static final List d = Empty.EMPTY;
+public class VectorKt {
+    public static final List EmptyPath = Empty.EMPTY;
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.ui.unit.Dp.
 package unnamed;
 
-public class at {
+public class Dp {
     public final float value;
 
-    public at(float value) {
+    public Dp(float value) {
         this.value = value;
     }
 }

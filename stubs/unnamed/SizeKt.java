@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.foundation.layout.SizeKt.size(width, height): the View layer does not size nodes, so the modifier comes back as it is.
 package unnamed;
 
-public class b51 {
-    public static jj0 h(jj0 modifier, float width, float height) {
+public class SizeKt {
+    public static jj0 size(jj0 modifier, float width, float height) {
         return modifier;
     }
 }

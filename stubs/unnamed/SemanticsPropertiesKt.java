@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt (the shape property).
 package unnamed;
 
-public class g31 {
-    public static void c(SemanticsPropertyReceiver semantics, k41 shape) {
+public class SemanticsPropertiesKt {
+    public static void setShape(SemanticsPropertyReceiver semantics, k41 shape) {
         semantics.put("Shape", shape);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the lambda BackgroundNode.getOutline observes: the outline of the node shape at the scope size.
 package unnamed;
 
-public class c8 implements Computable {
+public class OutlineBlock implements Computable {
     final PainterNode node;
     final pb0 scope;
 
-    public c8(int tag, PainterNode node, pb0 scope) {
+    public OutlineBlock(int tag, PainterNode node, pb0 scope) {
         this.node = node;
         this.scope = scope;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class d70 {
-    public View e;
+public class InputMethodManagerImpl {
+    public View view;
 
-    public InputMethodManager o() {
-        return (InputMethodManager) e.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public InputMethodManager inputMethodManager() {
+        return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.Fill.
 package unnamed;
 
-public class ax {
-    public static final ax a = new ax();
+public class Fill {
+    public static final Fill INSTANCE = new Fill();
 }

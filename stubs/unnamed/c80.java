@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.Spacer under an obfuscated name.
-package unnamed;
-
-public class c80 extends LayoutUnits {
-    public static void c(ol composer, jj0 modifier) { spacer(composer, modifier); }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the androidx.compose.ui.Modifier companion (the empty modifier) under an obfuscated name.
-package unnamed;
-
-public class gj0 {
-    public static final jj0 a = EmptyStep.INSTANCE;
-}
