@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class ComposeView extends gl {
+public class ComposeView extends LayoutNode {
     static final ArrayList<ComposeView> live = new ArrayList<>();
     static final Runnable rerun = () -> {
         for (ComposeView host : new ArrayList<>(live)) {

@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope: where launched bodies run; TaskScope, RunScope and dp are its other names.
+// Stand-in for kotlinx.coroutines.CoroutineScope: where launched bodies run; TaskScope and RunScope are its other names.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public interface CoroutineScope extends TaskScope, RunScope, dp {
+public interface CoroutineScope extends TaskScope, RunScope {
     Executor executor();
 }

@@ -24,5 +24,5 @@ public class ol extends ComposeState {
 
     public boolean f(Object value) { return changed(value); }
 
-    public gw0 s() { return endRestartGroup(); }
+    public RecomposeScopeImpl s() { return endRestartGroup(); }
 }

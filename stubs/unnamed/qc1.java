@@ -3,7 +3,7 @@ package unnamed;
 
 public class qc1 {
     public long n, p;
-    public gc0 d;
+    public LegacyTextFieldState d;
     public ln0 b;
     public Function1 c;
     public k40 j;
@@ -21,7 +21,7 @@ public class qc1 {
 
     public long l(boolean start) {
         int offset = b.originalToTransformed(start ? (int) (value.b >> 32) : (int) value.b);
-        Bounds cursor = d.d().layout.getCursorRect(offset);
+        Bounds cursor = d.layoutResultProxy().layout.getCursorRect(offset);
         return ((long) Float.floatToRawIntBits(cursor.left) << 32) | (Float.floatToRawIntBits(cursor.bottom) & 0xffffffffL);
     }
 

@@ -30,7 +30,7 @@ public final class ComboDatabase {
         Long ms400 = 400L;
         Long ms300 = 300L;
         // Matched against combo ids, not hero ids, in buildSteps.
-        flashSkillIds = e41.H(new String[]{"baili_flash", "huowu_flash"});
+        flashSkillIds = SetOps.setOf(new String[]{"baili_flash", "huowu_flash"});
         rq0[] names = new rq0[]{new rq0("baili", "百里守约"), new rq0("yuange", "元歌"), new rq0("ganjiang", "干将莫邪"), new rq0("wukong", "孙悟空"), new rq0("waner", "上官婉儿"), new rq0("wuzetian", "武则天"), new rq0("daji", "妲己"), new rq0("huowu", "不知火舞")};
         LinkedHashMap map = new LinkedHashMap<>(ii0.C(8));
         ii0.D(map, names);

@@ -427,7 +427,7 @@ public final class ComposeLambdaHost implements Function2 {
             case 6:
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) secondValue;
                 FloatingService this$0 = (FloatingService) firstValue;
-                gl rootView = (gl) thirdValue;
+                LayoutNode rootView = (LayoutNode) thirdValue;
                 Sample sample = (Sample) param1;
                 Timestamp dragAmount = (Timestamp) param2;
                 // The sample is consumed before the window moves.

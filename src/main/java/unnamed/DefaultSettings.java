@@ -4,11 +4,11 @@ public abstract class DefaultSettings {
    /**
     * Built once when the class loads and shared by every reader.
     */
-   public static final i1 defaultSettings;
+   public static final KeyMappingHolder defaultSettings;
 
    static {
       int k = la0.k;
       pn factory = new pn(10);
-      defaultSettings = new i1(12, factory);
+      defaultSettings = new KeyMappingHolder(factory);
    }
 }

@@ -89,10 +89,10 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val bgZero = bg(0)
 
         @JvmField
-        val g5One = g5(1)
+        val g5One = IntValue(1)
 
         @JvmField
-        val g5Two = g5(2)
+        val g5Two = IntValue(2)
 
         @JvmField
         val variant3 = DeviceIdentityHelper(3)

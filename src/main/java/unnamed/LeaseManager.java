@@ -187,7 +187,7 @@ public final class LeaseManager
                 Context.MODE_PRIVATE);
         return new EncryptedPrefs(
                 store,
-                e41.H(new String[]{"wzry_server_vip_status", "wzry_reward_trial_settings", "wzry_execution_evidence_v1"})
+                SetOps.setOf(new String[]{"wzry_server_vip_status", "wzry_reward_trial_settings", "wzry_execution_evidence_v1"})
                         .contains("wzry_execution_evidence_v1"));
     }
 

@@ -58,7 +58,7 @@ public final class PainterNode extends ij0 implements uu, ObserverModifierNode, 
          this.lastState = this.state;
          painter.getClass();
          if (!bi.c(this.color, bi.g)) {
-            e41.o(scope, painter, this.color);
+            OutlineKt.drawOutline(scope, painter, this.color);
          }
 
          ne image = this.image;
@@ -72,7 +72,7 @@ public final class PainterNode extends ij0 implements uu, ObserverModifierNode, 
                // Packs two floats into one long, with left in the high 32 bits and top in the low
                // 32 bits. For example, 0f and 0f give 0L.
                long leftBits = Float.floatToRawIntBits(left);
-               scope.e(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
+               scope.e(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, OutlineKt.rectSize(rect), alpha, style);
             } else if (painter instanceof pp0) {
                pp0 rounded = (pp0)painter;
                Path path = rounded.b;

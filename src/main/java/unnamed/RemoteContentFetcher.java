@@ -33,7 +33,7 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
       ug1 unit = ug1.a;
       switch(mode) {
          case 0:
-            dp scope = (dp)input;
+            CoroutineScope scope = (CoroutineScope)input;
             return ((RemoteContentFetcher)this.create((Resumable)completion, scope)).invokeSuspend(unit);
          case 1:
             ProcessState processState = (ProcessState)input;
@@ -42,7 +42,7 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
             ServiceState serviceState = (ServiceState)input;
             return ((RemoteContentFetcher)this.create((Resumable)completion, serviceState)).invokeSuspend(unit);
          default:
-            dp defaultScope = (dp)input;
+            CoroutineScope defaultScope = (CoroutineScope)input;
             return ((RemoteContentFetcher)this.create((Resumable)completion, defaultScope)).invokeSuspend(unit);
       }
    }
@@ -78,8 +78,8 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
       int mode = this.mode;
       switch(mode) {
          case 0: {
-            dp scope = (dp)this.argument;
-            e41.K(result);
+            CoroutineScope scope = (CoroutineScope)this.argument;
+            ResultChecks.throwOnFailure(result);
             Object announcement;
             try {
                URLConnection urlConnection = (new URL("https://api.vendor.example/announcement.json")).openConnection();
@@ -150,7 +150,7 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
             return !(announcement instanceof ux0) ? announcement : null;
          }
          case 1:
-            e41.K(result);
+            ResultChecks.throwOnFailure(result);
             boolean shutDown;
             // True only for ProcessState.ShutDown.
             if ((ProcessState)this.argument == ProcessState.ShutDown) {
@@ -161,7 +161,7 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
 
             return shutDown;
          case 2:
-            e41.K(result);
+            ResultChecks.throwOnFailure(result);
             boolean notStarted;
             // True for every value other than START, including a null argument.
             if ((ServiceState)this.argument == ServiceState.START) {
@@ -172,8 +172,8 @@ public final class RemoteContentFetcher extends CoroutineLambda implements Funct
 
             return notStarted;
          default: {
-            dp scope = (dp)this.argument;
-            e41.K(result);
+            CoroutineScope scope = (CoroutineScope)this.argument;
+            ResultChecks.throwOnFailure(result);
             Object tutorial;
             try {
                URLConnection urlConnection = (new URL("https://api.vendor.example/tutorial.json")).openConnection();

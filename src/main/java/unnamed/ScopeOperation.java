@@ -64,8 +64,8 @@ public final class ScopeOperation extends BaseOperation {
                 Object result = slots.replaceSlot(slots.anchorIndex(adjustedLevel), keyReference, relativeLevelObj);
                 if (result instanceof RememberedHolder) {
                     recomposer.forget((RememberedHolder) result);
-                } else if (result instanceof gw0) {
-                    ((gw0) result).c();
+                } else if (result instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) result).release();
                 }
                 break;
             }
@@ -80,8 +80,8 @@ public final class ScopeOperation extends BaseOperation {
                 Object result = slots.replaceSlot(slots.currentGroup, adjustedLevel, relativeLevel);
                 if (result instanceof RememberedHolder) {
                     recomposer.forget((RememberedHolder) result);
-                } else if (result instanceof gw0) {
-                    ((gw0) result).c();
+                } else if (result instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) result).release();
                 }
                 break;
             }

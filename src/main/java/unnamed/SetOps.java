@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Set helpers (Kotlin's setOf, plus and minus; Helpers and e41 are other names for them), and the
+ * Set helpers (Kotlin's setOf, plus and minus; Helpers is another name for them), and the
  * notice that settings changed, which makes the accessibility service re-read them.
  */
 public class SetOps {

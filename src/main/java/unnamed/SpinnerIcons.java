@@ -36,11 +36,11 @@ public abstract class SpinnerIcons {
         } else {
             composer.R();
         }
-        gw0 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
             // Registered so a restart calls this again with the same icon, modifier, size and
             // changed flags.
-            scope.d = new SpinnerIconRestart(icon, modifier, size, changed);
+            scope.restartBlock = new SpinnerIconRestart(icon, modifier, size, changed);
         }
     }
 
@@ -62,9 +62,9 @@ public abstract class SpinnerIcons {
         } else {
             composer.R();
         }
-        gw0 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new SpinnerBoxRestart(modifier, changed, defaults);
+            scope.restartBlock = new SpinnerBoxRestart(modifier, changed, defaults);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class TextSelectionListener implements SelectionListener {
       // p sums the drag deltas since onStart, so the dragged point is always n + p.
       qc1 manager = this.state;
       manager.p = in0.e(manager.p, delta);
-      gc0 fieldState = manager.d;
+      LegacyTextFieldState fieldState = manager.d;
       if (fieldState != null) {
-         pd1 layout = fieldState.d();
+         pd1 layout = fieldState.layoutResultProxy();
          if (layout != null) {
             long start = manager.n;
             long dragged = manager.p;
@@ -38,7 +38,7 @@ public final class TextSelectionListener implements SelectionListener {
             // updates c and records the range in v.
             if (!vd1.b(range, manager.n().b)) {
                fieldState = manager.d;
-               if (fieldState == null || (Boolean)fieldState.q.getValue()) {
+               if (fieldState == null || (Boolean)fieldState.isInTouchMode.getValue()) {
                   k40 toolbar = manager.j;
                   if (toolbar != null) {
                      toolbar.a();
@@ -57,9 +57,9 @@ public final class TextSelectionListener implements SelectionListener {
    public void onStart(long startPosition, bg source) {
       qc1 manager = this.state;
       long position = p21.a(manager.l(true));
-      gc0 fieldState = manager.d;
+      LegacyTextFieldState fieldState = manager.d;
       if (fieldState != null) {
-         pd1 layout = fieldState.d();
+         pd1 layout = fieldState.layoutResultProxy();
          if (layout != null) {
             // The start point comes from the handle's current position, and p is reset so dragging
             // begins from there.

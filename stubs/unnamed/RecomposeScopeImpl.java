@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeImpl; RecomposeScope and RestartScope extend it.
 package unnamed;
 
-public class gw0 {
-    public Object d;
+public class RecomposeScopeImpl {
+    public Object restartBlock;
 
-    public void c() {
-        d = null;
+    public void release() {
+        restartBlock = null;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for LegacyTextFieldState: the layout result as a TextLayoutResultProxy stand-in and the touch-mode state.
+package unnamed;
+
+public class LegacyTextFieldState extends TextFieldLayoutState {
+    public MutableState isInTouchMode;
+
+    public pd1 layoutResultProxy() {
+        return (pd1) getLayoutResult();
+    }
+}

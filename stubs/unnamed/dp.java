@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under an obfuscated name.
-package unnamed;
-
-public interface dp {
-}
