@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.Color.Companion under another name, with Unspecified.
 package unnamed;
 
-public class DefaultValues extends bi {
+public class DefaultValues extends Colors {
     public static final long unset = 16L;
 }

@@ -1,5 +1,10 @@
-// Stand-in for androidx.compose.runtime.MutableState; fl0 and MutableValue are its other names.
+// Stand-in for androidx.compose.runtime.MutableState; MutableValue is its other name.
 package unnamed;
 
-public interface MutableState extends fl0, State {
+public interface MutableState extends State {
+    void setValue(Object value);
+
+    default void setFloatValue(float value) {
+        setValue(value);
+    }
 }

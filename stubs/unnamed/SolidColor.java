@@ -10,7 +10,7 @@ public class SolidColor extends BrushSpec {
 
     @Override
     public void applyTo(float alpha, long size, PaintWrapper paint) {
-        long c = alpha != 1f ? bi.b(alpha * (color >>> 56) / 255f, color) : color;
+        long c = alpha != 1f ? Colors.copy(alpha * (color >>> 56) / 255f, color) : color;
         paint.nativePaint.setColor((int) (c >>> 32));
         paint.nativePaint.setShader(null);
     }

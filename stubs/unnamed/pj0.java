@@ -2,5 +2,5 @@
 package unnamed;
 
 public class pj0 {
-    public fl0 d;
+    public MutableState d;
 }

@@ -3,11 +3,11 @@ package unnamed;
 /** Opens one troubleshooting note and closes the others; a second tap closes it. */
 public final class CategoryClick implements Computable {
     public final String category;
-    public final fl0 fold;
-    public final fl0 expandedKey;
-    public final fl0 expanded;
+    public final MutableState fold;
+    public final MutableState expandedKey;
+    public final MutableState expanded;
 
-    public CategoryClick(String category, fl0 fold, fl0 expandedKey, fl0 expanded) {
+    public CategoryClick(String category, MutableState fold, MutableState expandedKey, MutableState expanded) {
         this.category = category;
         this.fold = fold;
         this.expandedKey = expandedKey;

@@ -4,11 +4,11 @@ package unnamed;
 public final class CategoryRowContent implements TernaryFunction {
     public final String reason;
     public final String category;
-    public final fl0 fold;
-    public final fl0 expandedKey;
-    public final fl0 expanded;
+    public final MutableState fold;
+    public final MutableState expandedKey;
+    public final MutableState expanded;
 
-    public CategoryRowContent(String reason, String category, fl0 fold, fl0 expandedKey, fl0 expanded) {
+    public CategoryRowContent(String reason, String category, MutableState fold, MutableState expandedKey, MutableState expanded) {
         this.reason = reason;
         this.category = category;
         this.fold = fold;

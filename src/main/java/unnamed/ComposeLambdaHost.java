@@ -31,7 +31,7 @@ public final class ComposeLambdaHost implements Function2 {
      * Always builds case 7, so the argument order here matches the casts in that case: first is
      * the preferences, second the state, third the reset callback.
      */
-    public ComposeLambdaHost(SharedPreferences sharedPreferences, fl0 mutableState, Computable computable) {
+    public ComposeLambdaHost(SharedPreferences sharedPreferences, MutableState mutableState, Computable computable) {
         this.caseId = 7;
         this.first = sharedPreferences;
         this.second = mutableState;
@@ -145,7 +145,7 @@ public final class ComposeLambdaHost implements Function2 {
                 }
                 return unit;
             case 1:
-                fl0 enabled$delegate = (fl0) secondValue;
+                MutableState enabled$delegate = (MutableState) secondValue;
                 BackoffState refresh = (BackoffState) firstValue;
                 Context context2 = (Context) thirdValue;
                 ComposeState slots = (ComposeState) param1;
@@ -202,9 +202,9 @@ public final class ComposeLambdaHost implements Function2 {
                 }
                 return unit;
             case 2:
-                fl0 fold$delegate = (fl0) secondValue;
-                fl0 expandedKey$delegate = (fl0) firstValue;
-                fl0 expanded$delegate = (fl0) thirdValue;
+                MutableState fold$delegate = (MutableState) secondValue;
+                MutableState expandedKey$delegate = (MutableState) firstValue;
+                MutableState expanded$delegate = (MutableState) thirdValue;
                 ComposeState slots2 = (ComposeState) param1;
                 int feedbackFlags = ((Integer) param2).intValue();
                 if (slots2.shouldRender(feedbackFlags & 1, (feedbackFlags & 3) != 2)) {
@@ -254,8 +254,8 @@ public final class ComposeLambdaHost implements Function2 {
                 return unit;
             case 3:
                 List categories = (List) secondValue;
-                ReadableState owned$delegate = (fl0) firstValue;
-                ReadableState selectedSet$delegate = (fl0) thirdValue;
+                ReadableState owned$delegate = (MutableState) firstValue;
+                ReadableState selectedSet$delegate = (MutableState) thirdValue;
                 ComposeState slots3 = (ComposeState) param1;
                 int equipFlags = ((Integer) param2).intValue();
                 if (slots3.shouldRender(equipFlags & 1, (equipFlags & 3) != 2)) {
@@ -379,7 +379,7 @@ public final class ComposeLambdaHost implements Function2 {
                 return unit;
             case 4:
                 Step modifier2 = (Step) secondValue;
-                fl0 source$delegate = (fl0) firstValue;
+                MutableState source$delegate = (MutableState) firstValue;
                 ContentLambda content = (ContentLambda) thirdValue;
                 ComposeState slots4 = (ComposeState) param1;
                 int scrollFlags = ((Integer) param2).intValue();
@@ -450,7 +450,7 @@ public final class ComposeLambdaHost implements Function2 {
                 throw null;
             case 7:
                 SharedPreferences prefs = (SharedPreferences) firstValue;
-                fl0 enabled$delegate2 = (fl0) secondValue;
+                MutableState enabled$delegate2 = (MutableState) secondValue;
                 Computable toggleReset = (Computable) thirdValue;
                 ComposeState slots5 = (ComposeState) param1;
                 int switchFlags = ((Integer) param2).intValue();
@@ -472,8 +472,8 @@ public final class ComposeLambdaHost implements Function2 {
                 return unit;
             case 8:
                 Function1 compiled$delegate = (Function1) secondValue;
-                fl0 sourceIndex$delegate = (fl0) firstValue;
-                fl0 ticks$delegate = (fl0) thirdValue;
+                MutableState sourceIndex$delegate = (MutableState) firstValue;
+                MutableState ticks$delegate = (MutableState) thirdValue;
                 ComposeState slots6 = (ComposeState) param1;
                 int previewFlags = ((Integer) param2).intValue();
                 if (slots6.shouldRender(previewFlags & 1, (previewFlags & 3) != 2)) {

@@ -29,7 +29,7 @@ public final class PainterNode extends ij0 implements uu, ObserverModifierNode, 
       vu drawContext = scope.d;
       // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
       if (this.state == RectangleShapeKt.RectangleShape) {
-         if (!bi.c(this.color, bi.g)) {
+         if (!Colors.same(this.color, Colors.Unspecified)) {
             vu.F(scope, this.color, 0L, 126);
          }
 
@@ -57,7 +57,7 @@ public final class PainterNode extends ij0 implements uu, ObserverModifierNode, 
          this.lastLayoutDirection = scope.getLayoutDirection();
          this.lastState = this.state;
          painter.getClass();
-         if (!bi.c(this.color, bi.g)) {
+         if (!Colors.same(this.color, Colors.Unspecified)) {
             OutlineKt.drawOutline(scope, painter, this.color);
          }
 

@@ -10,10 +10,10 @@ public final class PreferenceSyncContent implements Function1 {
     public final int kind;
     public final IntValueState viewModel;
     public final SharedPreferences preferences;
-    public final fl0 enabledState;
-    public final fl0 pendingState;
+    public final MutableState enabledState;
+    public final MutableState pendingState;
 
-    public PreferenceSyncContent(fl0 mutableState, SharedPreferences sharedPreferences, fl0 mutableState2, IntValueState intValueState) {
+    public PreferenceSyncContent(MutableState mutableState, SharedPreferences sharedPreferences, MutableState mutableState2, IntValueState intValueState) {
         this.kind = 2;
         this.enabledState = mutableState;
         this.preferences = sharedPreferences;
@@ -21,7 +21,7 @@ public final class PreferenceSyncContent implements Function1 {
         this.viewModel = intValueState;
     }
 
-    public PreferenceSyncContent(IntValueState intValueState, SharedPreferences sharedPreferences, fl0 mutableState, fl0 mutableState2) {
+    public PreferenceSyncContent(IntValueState intValueState, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2) {
         this.kind = 1;
         this.viewModel = intValueState;
         this.preferences = sharedPreferences;
@@ -29,7 +29,7 @@ public final class PreferenceSyncContent implements Function1 {
         this.pendingState = mutableState2;
     }
 
-    public PreferenceSyncContent(fl0 mutableState, SharedPreferences sharedPreferences, IntValueState intValueState, fl0 mutableState2) {
+    public PreferenceSyncContent(MutableState mutableState, SharedPreferences sharedPreferences, IntValueState intValueState, MutableState mutableState2) {
         this.kind = 0;
         this.enabledState = mutableState;
         this.preferences = sharedPreferences;

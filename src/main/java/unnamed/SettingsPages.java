@@ -164,7 +164,7 @@ public final class SettingsPages {
         new ComposeLambdaBlock(circle, prefs, (IntState) circleStyle, tuner).invoke(composer, 0);
         MutableState wave = HomeScreen.state(composer, prefs.getBoolean("assist_wave_enabled", false));
         new ComposeLambdaHost(wave, TrialUpdateManager.computeBackoff(), context, 1).invoke(composer, 0);
-        new ComposeLambdaHost(prefs, (fl0) wave, HomeScreen.action(() -> { })).invoke(composer, 0);
+        new ComposeLambdaHost(prefs, wave, HomeScreen.action(() -> { })).invoke(composer, 0);
     }
 
     static void screen(ComposeState composer, Context context, SharedPreferences prefs) {

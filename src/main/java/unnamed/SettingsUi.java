@@ -158,7 +158,7 @@ public abstract class SettingsUi {
      * Stores the vision-circle switch, its in-game tuner switch and the circle choice, then lets a
      * running accessibility service re-read them.
      */
-    public static void saveAssistVisionSettings(fl0 enabled, SharedPreferences prefs, fl0 adjustEnabled, IntValueState choice) {
+    public static void saveAssistVisionSettings(MutableState enabled, SharedPreferences prefs, MutableState adjustEnabled, IntValueState choice) {
         prefs.edit().putBoolean("assist_vision_enabled", (Boolean) enabled.getValue())
                 .putBoolean("assist_vision_adjust_enabled", (Boolean) adjustEnabled.getValue())
                 .putInt("assist_vision_style", ((IntState) choice).getIntValue()).apply();

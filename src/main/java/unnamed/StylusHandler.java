@@ -26,7 +26,7 @@ public final class StylusHandler implements ValueSink {
                 return ug1.a;
             default:
                 float floatValue = ((Number) value).floatValue();
-                ((pj0) this.target).d.h(floatValue);
+                ((pj0) this.target).d.setFloatValue(floatValue);
                 return ug1.a;
         }
     }
