@@ -22,6 +22,10 @@ public class Errors {
 
     public static void throwNoSuchElement() { noSuchElement(); }
 
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -86,7 +86,7 @@ class DeviceIdentityHelper(val variant: Int) : to, we, xx0<Any?>, w61 {
         val verticalBottom = VerticalBiasAlignment(1.0f)
 
         @JvmField
-        val bgZero = bg(0)
+        val bgZero = IntValue(0)
 
         @JvmField
         val g5One = IntValue(1)

@@ -52,9 +52,9 @@ public final class ElementIterator2 implements Iterator<Object>, w90 {
 
    @Override
    public Object next() {
-      // Past the end this calls bg.s(), and returns null only if that call returns.
+      // Past the end this calls Errors.noSuchElement(), and returns null only if that call returns.
       if (!this.hasNext()) {
-         bg.s();
+         Errors.noSuchElement();
          return null;
       } else {
          int index = this.position;
@@ -101,7 +101,7 @@ public final class ElementIterator2 implements Iterator<Object>, w90 {
          --this.size;
          this.canRemove = false;
       } else {
-         bg.h("Call next() before removing an element.");
+         Errors.illegalState("Call next() before removing an element.");
       }
 
    }

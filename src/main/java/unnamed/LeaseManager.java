@@ -374,7 +374,7 @@ public final class LeaseManager
             getEvidenceStore(context).putString("receipt", storedReceipt);
             return storedReceipt;
         }
-        bg.r("Required value was null.");
+        Errors.illegalState("Required value was null.");
         return null;
     }
 
@@ -518,7 +518,7 @@ public final class LeaseManager
     }
 
     /**
-     * Returns null after a bg.r call for a blank auth_lease, an unknown or expired token, or a
+     * Returns null after an Errors.illegalState call for a blank auth_lease, an unknown or expired token, or a
      * failed verification. The token is not consumed here.
      */
     @Nullable
@@ -530,7 +530,7 @@ public final class LeaseManager
         final String authLease = data.optString("auth_lease");
         if (StringUtil.isBlank(authLease))
         {
-            bg.r("服务器尚未提供签名授权凭证，请稍后刷新");
+            Errors.illegalState("服务器尚未提供签名授权凭证，请稍后刷新");
             return null;
         }
         final boolean pendingOk;
@@ -554,7 +554,7 @@ public final class LeaseManager
         }
         if (!pendingOk)
         {
-            bg.r("授权凭证请求已失效，请重新联网刷新");
+            Errors.illegalState("授权凭证请求已失效，请重新联网刷新");
             return null;
         }
         final String identity = DeviceIdentityHelper.getDeviceIdentityHash(context);
@@ -566,7 +566,7 @@ public final class LeaseManager
                 context.getPackageName(),
                 requestToken);
         if (lease == null)
-            bg.r("授权凭证验签失败，请重试或安装官方版本");
+            Errors.illegalState("授权凭证验签失败，请重试或安装官方版本");
         return lease;
     }
 

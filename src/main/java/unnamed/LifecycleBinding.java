@@ -21,7 +21,7 @@ public final class LifecycleBinding implements EventObserver, AutoCloseable {
 
     /**
      * Attaches only once. The observer is added before the provider is registered under key, and a
-     * second call goes to bg.h.
+     * second call goes to Errors.illegalState.
      */
     public final void attach(@NonNull StateRegistry setOwner, @NonNull LifecycleRef setVisibility) {
         if (!attached) {
@@ -30,7 +30,7 @@ public final class LifecycleBinding implements EventObserver, AutoCloseable {
             StateProvider provider = (StateProvider) holder.provider.savedState;
             setOwner.registerProvider(key, provider);
         } else {
-            bg.h("Already attached to lifecycleOwner");
+            Errors.illegalState("Already attached to lifecycleOwner");
         }
     }
 

@@ -93,10 +93,10 @@ public final class PainterNode extends ij0 implements uu, ObserverModifierNode, 
                   scope.g(path, image, alpha, style, 3);
                }
             } else {
-               // Any painter other than op0, pp0 or np0 goes to bg.p() and returns without
+               // Any painter other than op0, pp0 or np0 goes to Errors.failUnexpected() and returns without
                // reaching scope.a().
                if (!(painter instanceof np0)) {
-                  bg.p();
+                  Errors.failUnexpected();
                   return;
                }
 

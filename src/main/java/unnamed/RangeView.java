@@ -27,13 +27,13 @@ public final class RangeView extends BaseCollection implements RandomAccess {
 
     @Override
     public final Object get(int index) {
-        // An out-of-range index goes to bg.o, and null is returned after it.
+        // An out-of-range index goes to Errors.indexOutOfBounds, and null is returned after it.
         int i = this.size;
         Object obj = null;
         if (index >= 0 && index < i) {
             return backing.get(offset + index);
         } else {
-            bg.o(o2.j("index: ", index, ", size: ", i));
+            Errors.indexOutOfBounds(o2.j("index: ", index, ", size: ", i));
             return obj;
         }
     }

@@ -10,7 +10,7 @@ public interface SelectionListener {
     */
    void onDrag(long delta);
 
-   void onStart(long startPosition, bg source);
+   void onStart(long startPosition, IntValue source);
 
    void onStop();
 

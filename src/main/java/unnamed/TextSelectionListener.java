@@ -54,7 +54,7 @@ public final class TextSelectionListener implements SelectionListener {
    }
 
    @Override
-   public void onStart(long startPosition, bg source) {
+   public void onStart(long startPosition, IntValue source) {
       qc1 manager = this.state;
       long position = p21.a(manager.l(true));
       LegacyTextFieldState fieldState = manager.d;
