@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 public class AnimateAsStateKt {
-    public static State<at> animateValueAsState(at target, Object converter, Object spec, String label) {
+    public static State<Dp> animateValueAsState(Dp target, Object converter, Object spec, String label) {
         return () -> target;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class BackgroundKt {
-    public static Step background(Step modifier, c background) { return modifier.then(background); }
+    public static Step background(Step modifier, BackgroundElement background) { return modifier.then(background); }
 }

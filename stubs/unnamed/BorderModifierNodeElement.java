@@ -2,11 +2,11 @@
 package unnamed;
 
 public class BorderModifierNodeElement extends Modifier {
-    public final at width;
-    public final f71 brush;
+    public final Dp width;
+    public final SolidColor brush;
     public final Shape shape;
 
-    public BorderModifierNodeElement(at width, f71 brush, Shape shape) {
+    public BorderModifierNodeElement(Dp width, SolidColor brush, Shape shape) {
         super(0, false, 0, false, null);
         this.width = width;
         this.brush = brush;

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class BorderStroke {
-    public final at width;
-    public final f71 brush;
+    public final Dp width;
+    public final SolidColor brush;
 
-    public BorderStroke(at width, f71 brush) {
+    public BorderStroke(Dp width, SolidColor brush) {
         this.width = width;
         this.brush = brush;
     }

@@ -7,7 +7,7 @@ public class CanvasDrawScope extends DrawContext {
     }
 
     public static void drawRect(LayoutNodeDrawScope scope, long color, long topLeft, int defaults) {
-        scope.rect(new f71(color), topLeft, scope.canvasDrawScope.getSize(), 1f);
+        scope.rect(new SolidColor(color), topLeft, scope.canvasDrawScope.getSize(), 1f);
     }
 
     public static void drawRect(LayoutNodeDrawScope scope, BrushSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {

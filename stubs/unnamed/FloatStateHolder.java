@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FloatStateHolder {
-    public fl0 state;
+    public MutableState state;
 }

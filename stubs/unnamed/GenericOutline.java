@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Generic.
 package unnamed;
 
-public class GenericOutline extends c90 {
-    public a7 path;
+import android.graphics.Path;
+
+public class GenericOutline extends Outline {
+    public Path path;
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 
 public class LayoutNodeDrawScope extends DrawCacheScope implements LayoutDirectionSource {
     public final CanvasDrawScope canvasDrawScope;
@@ -22,16 +23,16 @@ public class LayoutNodeDrawScope extends DrawCacheScope implements LayoutDirecti
         prepare();
     }
 
-    public void drawRect(BrushSpec brush, long topLeft, long size, float alpha, ax style) {
+    public void drawRect(BrushSpec brush, long topLeft, long size, float alpha, Fill style) {
         rect(brush, topLeft, size, alpha);
     }
 
-    public void drawRoundRect(BrushSpec brush, long topLeft, long size, long radius, float alpha, ax style) {
+    public void drawRoundRect(BrushSpec brush, long topLeft, long size, long radius, float alpha, Fill style) {
         float x = x(topLeft), y = y(topLeft);
         canvas().drawRoundRect(x, y, x + x(size), y + y(size), x(radius), y(radius), paint(brush, size, alpha));
     }
 
-    public void drawPath(a7 path, BrushSpec brush, float alpha, ax style, int defaults) {
+    public void drawPath(Path path, BrushSpec brush, float alpha, Fill style, int defaults) {
         canvas().drawPath(path, paint(brush, canvasDrawScope.getSize(), alpha));
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Rectangle.
 package unnamed;
 
-public class RectangleOutline extends c90 {
+public class RectangleOutline extends Outline {
     public final Rect rect;
 
     public RectangleOutline(Rect rect) {

@@ -3,6 +3,6 @@ package unnamed;
 
 public class RoundedCornerShapeKt {
     public static RoundedCornerShape RoundedCornerShape(float dp) {
-        return new RoundedCornerShape(new bt(dp));
+        return new RoundedCornerShape(new DpCornerSize(dp));
     }
 }

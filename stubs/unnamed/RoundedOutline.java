@@ -1,9 +1,11 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Rounded: its round rect, and the path when the corners differ.
 package unnamed;
 
-public class RoundedOutline extends c90 {
+import android.graphics.Path;
+
+public class RoundedOutline extends Outline {
     public final RoundRect roundRect;
-    public a7 roundRectPath;
+    public Path roundRectPath;
 
     public RoundedOutline(RoundRect roundRect) {
         this.roundRect = roundRect;

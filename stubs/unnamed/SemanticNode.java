@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SemanticNode {
-    void applySemantics(i31 semantics);
+    void applySemantics(SemanticsPropertyReceiver semantics);
 }

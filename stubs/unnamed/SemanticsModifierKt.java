@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SemanticsModifierKt {
-    public static Step semantics(Step modifier, boolean mergeDescendants, g20 properties) {
+    public static Step semantics(Step modifier, boolean mergeDescendants, Function1 properties) {
         return modifier;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Shape {
-    default c90 createOutline(long size, LayoutDirection direction, float density) {
+    default Outline createOutline(long size, LayoutDirection direction, float density) {
         return new RectangleOutline(new Rect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)));
     }
 }

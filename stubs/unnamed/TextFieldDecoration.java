@@ -6,6 +6,6 @@ public class TextFieldDecoration {
         return token;
     }
 
-    public static void layout(String text, k20 innerField, ac1 layout, Object label, k20 placeholder, k20 supporting, boolean singleLine, boolean enabled, boolean isError, MutableInteractionSource source, PaddingValues padding, TextFieldColors colors, TextFieldContainer container) {
+    public static void layout(String text, Function2 innerField, TextFieldLayoutModifier layout, Object label, Function2 placeholder, Function2 supporting, boolean singleLine, boolean enabled, boolean isError, MutableInteractionSource source, PaddingValues padding, TextFieldColors colors, TextFieldContainer container) {
     }
 }

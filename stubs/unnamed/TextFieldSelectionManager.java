@@ -3,9 +3,9 @@ package unnamed;
 
 public class TextFieldSelectionManager {
     public long dragBeginPosition, dragTotalDistance;
-    public gc0 state;
+    public LegacyTextFieldState state;
     public IndexMapping offsetMapping;
-    public g20 onValueChange;
+    public Function1 onValueChange;
     public TextToolbar textToolbar;
     public Span previousSelection;
     public MutableState draggingHandle, currentDragPosition;
@@ -21,7 +21,7 @@ public class TextFieldSelectionManager {
 
     public long getHandlePosition(boolean isStartHandle) {
         int offset = offsetMapping.originalToTransformed(isStartHandle ? (int) (value.b >> 32) : (int) value.b);
-        Bounds cursor = state.d().layout.getCursorRect(offset);
+        Bounds cursor = state.layoutResultProxy().layout.getCursorRect(offset);
         return ((long) Float.floatToRawIntBits(cursor.left) << 32) | (Float.floatToRawIntBits(cursor.bottom) & 0xffffffffL);
     }
 

@@ -30,7 +30,7 @@ public final class ComboDatabase {
         Long ms400 = 400L;
         Long ms300 = 300L;
         // Matched against combo ids, not hero ids, in buildSteps.
-        flashSkillIds = e41.H(new String[]{"baili_flash", "huowu_flash"});
+        flashSkillIds = SetOps.setOf(new String[]{"baili_flash", "huowu_flash"});
         ButtonPreset[] names = new ButtonPreset[]{new ButtonPreset("baili", "百里守约"), new ButtonPreset("yuange", "元歌"), new ButtonPreset("ganjiang", "干将莫邪"), new ButtonPreset("wukong", "孙悟空"), new ButtonPreset("waner", "上官婉儿"), new ButtonPreset("wuzetian", "武则天"), new ButtonPreset("daji", "妲己"), new ButtonPreset("huowu", "不知火舞")};
         LinkedHashMap map = new LinkedHashMap<>(CollectionUtil.mapCapacity(8));
         CollectionUtil.putAll(map, names);

@@ -18,7 +18,7 @@ import java.util.Set;
  * and third hold whatever that body captured. The meaning and type of each field therefore depend
  * on caseId.
  */
-public final class ComposeLambdaHost implements k20 {
+public final class ComposeLambdaHost implements Function2 {
     // Selects which lambda body f() runs.
     public final int caseId;
     public final Object first;
@@ -29,7 +29,7 @@ public final class ComposeLambdaHost implements k20 {
      * Always builds case 7, so the argument order here matches the casts in that case: first is
      * the preferences, second the state, third the reset callback.
      */
-    public ComposeLambdaHost(SharedPreferences sharedPreferences, fl0 mutableState, Computable computable) {
+    public ComposeLambdaHost(SharedPreferences sharedPreferences, MutableState mutableState, Computable computable) {
         this.caseId = 7;
         this.first = sharedPreferences;
         this.second = mutableState;
@@ -42,7 +42,7 @@ public final class ComposeLambdaHost implements k20 {
      * unit or throws; none returns anything else.
      */
     @Override
-    public final Object f(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         int which = this.caseId;
         EmptyStep emptyStep = EmptyStep.instance;
         UnitResult unit = UnitResult.instance;
@@ -142,7 +142,7 @@ public final class ComposeLambdaHost implements k20 {
                 }
                 return unit;
             case 1:
-                fl0 enabled$delegate = (fl0) secondValue;
+                MutableState enabled$delegate = (MutableState) secondValue;
                 BackoffState refresh = (BackoffState) firstValue;
                 Context context2 = (Context) thirdValue;
                 ComposeState slots = (ComposeState) param1;
@@ -176,7 +176,7 @@ public final class ComposeLambdaHost implements k20 {
                         enabledSlot = new StateCallback(enabled$delegate, 6);
                         slots.updateRememberedValue(enabledSlot);
                     }
-                    SettingsUi.switchRow("显示兵线计时卡片", "只支持经典模式（匹配 + 排位）", value, (g20) enabledSlot, slots, 54);
+                    SettingsUi.switchRow("显示兵线计时卡片", "只支持经典模式（匹配 + 排位）", value, (Function1) enabledSlot, slots, 54);
                     Texts.text("卡片显示下一波兵线「刷新」和「交汇」的秒数。"
                             + "点一下卡片表示这一波刚出，用来对表；"
                             + "拖动卡片可以换位置。", null, SettingsUi.MUTED_COLOR, Measures.sp(12), null, 0L, null, Measures.sp(18), 0, false, 0, 0, null, slots, 24966, 48, 260074);
@@ -198,9 +198,9 @@ public final class ComposeLambdaHost implements k20 {
                 }
                 return unit;
             case 2:
-                fl0 fold$delegate = (fl0) secondValue;
-                fl0 expandedKey$delegate = (fl0) firstValue;
-                fl0 expanded$delegate = (fl0) thirdValue;
+                MutableState fold$delegate = (MutableState) secondValue;
+                MutableState expandedKey$delegate = (MutableState) firstValue;
+                MutableState expanded$delegate = (MutableState) thirdValue;
                 ComposeState slots2 = (ComposeState) param1;
                 int feedbackFlags = ((Integer) param2).intValue();
                 if (slots2.shouldRender(feedbackFlags & 1, (feedbackFlags & 3) != 2)) {
@@ -249,8 +249,8 @@ public final class ComposeLambdaHost implements k20 {
                 return unit;
             case 3:
                 List categories = (List) secondValue;
-                ReadableState owned$delegate = (fl0) firstValue;
-                ReadableState selectedSet$delegate = (fl0) thirdValue;
+                ReadableState owned$delegate = (MutableState) firstValue;
+                ReadableState selectedSet$delegate = (MutableState) thirdValue;
                 ComposeState slots3 = (ComposeState) param1;
                 int equipFlags = ((Integer) param2).intValue();
                 if (slots3.shouldRender(equipFlags & 1, (equipFlags & 3) != 2)) {
@@ -371,7 +371,7 @@ public final class ComposeLambdaHost implements k20 {
                 return unit;
             case 4:
                 Step modifier2 = (Step) secondValue;
-                fl0 source$delegate = (fl0) firstValue;
+                MutableState source$delegate = (MutableState) firstValue;
                 ContentLambda content = (ContentLambda) thirdValue;
                 ComposeState slots4 = (ComposeState) param1;
                 int scrollFlags = ((Integer) param2).intValue();
@@ -383,7 +383,7 @@ public final class ComposeLambdaHost implements k20 {
                         consumeStartToken = new StateCallback(source$delegate, 0);
                         slots4.updateRememberedValue(consumeStartToken);
                     }
-                    Step nestedScrollModifier = StepHooks.withHandler(modifier2, (g20) consumeStartToken);
+                    Step nestedScrollModifier = StepHooks.withHandler(modifier2, (Function1) consumeStartToken);
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.box, true);
                     int keyHash7 = Long.hashCode(slots4.keyHash);
                     LocalsMap coreSlots7 = slots4.currentLocals();
@@ -418,7 +418,7 @@ public final class ComposeLambdaHost implements k20 {
             case 6:
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) secondValue;
                 FloatingService this$0 = (FloatingService) firstValue;
-                gl rootView = (gl) thirdValue;
+                LayoutNode rootView = (LayoutNode) thirdValue;
                 Sample sample = (Sample) param1;
                 Timestamp dragAmount = (Timestamp) param2;
                 // The sample is consumed before the window moves.
@@ -441,7 +441,7 @@ public final class ComposeLambdaHost implements k20 {
                 throw null;
             case 7:
                 SharedPreferences prefs = (SharedPreferences) firstValue;
-                fl0 enabled$delegate2 = (fl0) secondValue;
+                MutableState enabled$delegate2 = (MutableState) secondValue;
                 Computable toggleReset = (Computable) thirdValue;
                 ComposeState slots5 = (ComposeState) param1;
                 int switchFlags = ((Integer) param2).intValue();
@@ -462,9 +462,9 @@ public final class ComposeLambdaHost implements k20 {
                 }
                 return unit;
             case 8:
-                g20 compiled$delegate = (g20) secondValue;
-                fl0 sourceIndex$delegate = (fl0) firstValue;
-                fl0 ticks$delegate = (fl0) thirdValue;
+                Function1 compiled$delegate = (Function1) secondValue;
+                MutableState sourceIndex$delegate = (MutableState) firstValue;
+                MutableState ticks$delegate = (MutableState) thirdValue;
                 ComposeState slots6 = (ComposeState) param1;
                 int previewFlags = ((Integer) param2).intValue();
                 if (slots6.shouldRender(previewFlags & 1, (previewFlags & 3) != 2)) {

@@ -46,55 +46,55 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         var verifiedSourceDir: String? = null
 
         @JvmField
-        val alignTopStart = cd(-1.0f, -1.0f)
+        val alignTopStart = BiasAlignment(-1.0f, -1.0f)
 
         @JvmField
-        val alignTopCenter = cd(0.0f, -1.0f)
+        val alignTopCenter = BiasAlignment(0.0f, -1.0f)
 
         @JvmField
-        val alignTopEnd = cd(1.0f, -1.0f)
+        val alignTopEnd = BiasAlignment(1.0f, -1.0f)
 
         @JvmField
-        val alignCenterStart = cd(-1.0f, 0.0f)
+        val alignCenterStart = BiasAlignment(-1.0f, 0.0f)
 
         @JvmField
-        val alignCenter = cd(0.0f, 0.0f)
+        val alignCenter = BiasAlignment(0.0f, 0.0f)
 
         @JvmField
-        val alignCenterEnd = cd(1.0f, 0.0f)
+        val alignCenterEnd = BiasAlignment(1.0f, 0.0f)
 
         @JvmField
-        val alignBottomStart = cd(-1.0f, 1.0f)
+        val alignBottomStart = BiasAlignment(-1.0f, 1.0f)
 
         @JvmField
-        val alignBottomCenter = cd(0.0f, 1.0f)
+        val alignBottomCenter = BiasAlignment(0.0f, 1.0f)
 
         @JvmField
-        val alignBottomEnd = cd(1.0f, 1.0f)
+        val alignBottomEnd = BiasAlignment(1.0f, 1.0f)
 
         @JvmField
-        val horizontalStart = bd(-1.0f)
+        val horizontalStart = HorizontalBiasAlignment(-1.0f)
 
         @JvmField
-        val horizontalCenter = bd(0.0f)
+        val horizontalCenter = HorizontalBiasAlignment(0.0f)
 
         @JvmField
-        val verticalTop = ad(-1.0f)
+        val verticalTop = VerticalBiasAlignment(-1.0f)
 
         @JvmField
-        val verticalCenter = ad(0.0f)
+        val verticalCenter = VerticalBiasAlignment(0.0f)
 
         @JvmField
-        val verticalBottom = ad(1.0f)
+        val verticalBottom = VerticalBiasAlignment(1.0f)
 
         @JvmField
-        val bgZero = bg(0)
+        val bgZero = IntValue(0)
 
         @JvmField
-        val g5One = g5(1)
+        val g5One = IntValue(1)
 
         @JvmField
-        val g5Two = g5(2)
+        val g5Two = IntValue(2)
 
         @JvmField
         val variant3 = DeviceIdentityHelper(3)
@@ -373,46 +373,46 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
                 val defaults = TextFieldColors(
                     ColorSchemeKt.fromToken(scheme, wh.C),
                     ColorSchemeKt.fromToken(scheme, wh.I),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
                     ColorSchemeKt.fromToken(scheme, wh.w),
-                    bi.f,
-                    bi.f,
-                    bi.f,
-                    bi.f,
+                    Colors.Transparent,
+                    Colors.Transparent,
+                    Colors.Transparent,
+                    Colors.Transparent,
                     ColorSchemeKt.fromToken(scheme, wh.n),
                     ColorSchemeKt.fromToken(scheme, wh.v),
                     TextSelectionColorsKt.LocalTextSelectionColors.current,
                     ColorSchemeKt.fromToken(scheme, wh.F),
                     ColorSchemeKt.fromToken(scheme, wh.O),
-                    bi.b(0.12f, ColorSchemeKt.fromToken(scheme, wh.s)),
+                    Colors.copy(0.12f, ColorSchemeKt.fromToken(scheme, wh.s)),
                     ColorSchemeKt.fromToken(scheme, wh.z),
                     ColorSchemeKt.fromToken(scheme, wh.E),
                     ColorSchemeKt.fromToken(scheme, wh.N),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.r)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.r)),
                     ColorSchemeKt.fromToken(scheme, wh.y),
                     ColorSchemeKt.fromToken(scheme, wh.H),
                     ColorSchemeKt.fromToken(scheme, wh.Q),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.u)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.u)),
                     ColorSchemeKt.fromToken(scheme, wh.B),
                     ColorSchemeKt.fromToken(scheme, wh.D),
                     ColorSchemeKt.fromToken(scheme, wh.M),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.q)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.q)),
                     ColorSchemeKt.fromToken(scheme, wh.x),
                     ColorSchemeKt.fromToken(scheme, wh.J),
                     ColorSchemeKt.fromToken(scheme, wh.J),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
                     ColorSchemeKt.fromToken(scheme, wh.J),
                     ColorSchemeKt.fromToken(scheme, wh.G),
                     ColorSchemeKt.fromToken(scheme, wh.P),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.t)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.t)),
                     ColorSchemeKt.fromToken(scheme, wh.A),
                     ColorSchemeKt.fromToken(scheme, wh.K),
                     ColorSchemeKt.fromToken(scheme, wh.K),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.K)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.K)),
                     ColorSchemeKt.fromToken(scheme, wh.K),
                     ColorSchemeKt.fromToken(scheme, wh.L),
                     ColorSchemeKt.fromToken(scheme, wh.L),
-                    bi.b(0.38f, ColorSchemeKt.fromToken(scheme, wh.L)),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.L)),
                     ColorSchemeKt.fromToken(scheme, wh.L)
                 )
                 scheme.b0 = defaults
@@ -613,11 +613,11 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         enabled: Boolean,
         isError: Boolean,
         interactionSource: MutableInteractionSource,
-        modifier: Step = gj0.a,
+        modifier: Step = EmptyStep.INSTANCE,
         colors: TextFieldColors,
         shape: Shape,
-        focusedThickness: at = at(2.0f),
-        unfocusedThickness: at = at(1.0f)
+        focusedThickness: Dp = Dp(2.0f),
+        unfocusedThickness: Dp = Dp(1.0f)
     ) {
         val focused = FocusAndDrawBehind.collectIsFocusedAsState(interactionSource).value
         // Priority is disabled, then error, then focused, then unfocused. The container color
@@ -648,7 +648,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         } else {
             rememberUpdatedState(unfocusedThickness)
         }
-        val borderStroke = rememberUpdatedState(BorderStroke(borderWidth.value, f71(borderColor.value)))
+        val borderStroke = rememberUpdatedState(BorderStroke(borderWidth.value, SolidColor(borderColor.value)))
         val containerColor = SingleValueAnimationKt.animateColorAsState(
             if (!enabled) colors.disabledContainerColor else if (isError) colors.errorContainerColor
             else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
@@ -656,7 +656,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         )
         val stroke = borderStroke.value
         val borderedModifier = modifier.then(BorderModifierNodeElement(stroke.width, stroke.brush, shape))
-        BoxKt.Box(BackgroundKt.background(borderedModifier, c(19, shape, ColorProducer(containerColor::value))))
+        BoxKt.Box(BackgroundKt.background(borderedModifier, BackgroundElement(19, shape, ColorProducer(containerColor::value))))
     }
 
     override fun getDensity(): Density {
@@ -678,28 +678,28 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
     @Composable
     fun FieldDecoration(
         text: String,
-        innerField: k20,
+        innerField: Function2,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: bd1,
+        visualTransformation: VisualTransformation,
         interactionSource: MutableInteractionSource,
         isError: Boolean,
-        label: k20?,
-        placeholder: k20?,
-        supportingContent: k20?,
+        label: Function2?,
+        placeholder: Function2?,
+        supportingContent: Function2?,
         colors: TextFieldColors,
-        contentPadding: PaddingValues = PaddingValues(at(16.0f), at(16.0f), at(16.0f), at(16.0f)),
+        contentPadding: PaddingValues = PaddingValues(Dp(16.0f), Dp(16.0f), Dp(16.0f), Dp(16.0f)),
         container: TextFieldContainer
     ) {
         // Keyed on text and visualTransformation, so the transformed text is recomputed when
         // either changes.
         val transformedText = remember(text, visualTransformation) { visualTransformation.filter(AnnotatedText(text)) }
-        val displayedText = transformedText.a.text
+        val displayedText = transformedText.text.text
         val labelSlot = if (label == null) null else yf1.M(-1459717586, LabelContent(1, label))
         TextFieldDecoration.layout(
             displayedText,
             innerField,
-            ac1(),
+            TextFieldLayoutModifier(),
             labelSlot,
             placeholder,
             supportingContent,

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class PainterNode extends VectorData implements DrawableNode, gn0, SemanticNode {
+import android.graphics.Path;
+
+public final class PainterNode extends VectorData implements DrawableNode, ObserverModifierNode, SemanticNode {
    public float alpha;
-   public c90 cachedPainter;
+   public Outline cachedPainter;
    public long color;
    public BrushSpec image;
    public long lastSize;
    public LayoutDirection lastLayoutDirection;
    public Shape lastState;
-   public c90 pendingPainter;
+   public Outline pendingPainter;
    public Shape state;
 
    @Override
-   public final void J() {
+   public final void onObservedReadsChanged() {
       // Clearing the cached size, direction, painter and state makes the next draw rebuild the
       // painter.
       this.lastSize = 9205357640488583168L;
@@ -25,9 +27,9 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
    @Override
    public final void draw(LayoutNodeDrawScope scope) {
       CanvasDrawScope drawContext = scope.canvasDrawScope;
-      // In state ga0.i, color and image are drawn over the whole area without any painter or clip.
-      if (this.state == ga0.i) {
-         if (!bi.c(this.color, bi.g)) {
+      // In state RectangleShapeKt.RectangleShape, color and image are drawn over the whole area without any painter or clip.
+      if (this.state == RectangleShapeKt.RectangleShape) {
+         if (!Colors.same(this.color, Colors.Unspecified)) {
             CanvasDrawScope.drawRect(scope, this.color, 0L, 126);
          }
 
@@ -36,16 +38,16 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
             CanvasDrawScope.drawRect(scope, image, 0L, 0L, this.alpha, null, 118);
          }
       } else {
-         c90 painter;
+         Outline painter;
          // The cached painter is reused only when size, layout direction and state all match the
          // last draw.
          if (FloatMath.equal(drawContext.getSize(), this.lastSize) && scope.getLayoutDirection() == this.lastLayoutDirection && ObjectChecks.areEqual(this.lastState, this.state)) {
             painter = this.cachedPainter;
             painter.getClass();
          } else {
-            // The c8 block is expected to set pendingPainter. It is cleared after being read, and
+            // The OutlineBlock is expected to set pendingPainter. It is cleared after being read, and
             // getClass throws if it stayed null.
-            t90.v(this, new c8(2, this, scope));
+            t90.v(this, new OutlineBlock(2, this, scope));
             painter = this.pendingPainter;
             this.pendingPainter = null;
          }
@@ -55,14 +57,14 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
          this.lastLayoutDirection = scope.getLayoutDirection();
          this.lastState = this.state;
          painter.getClass();
-         if (!bi.c(this.color, bi.g)) {
-            e41.o(scope, painter, this.color);
+         if (!Colors.same(this.color, Colors.Unspecified)) {
+            OutlineKt.drawOutline(scope, painter, this.color);
          }
 
          BrushSpec image = this.image;
          if (image != null) {
             float alpha = this.alpha;
-            ax style = ax.a;
+            Fill style = Fill.INSTANCE;
             if (painter instanceof RectangleOutline) {
                Rect rect = ((RectangleOutline)painter).rect;
                float left = rect.left;
@@ -70,10 +72,10 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
                // Packs two floats into one long, with left in the high 32 bits and top in the low
                // 32 bits. For example, 0f and 0f give 0L.
                long leftBits = Float.floatToRawIntBits(left);
-               scope.drawRect(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, e41.I(rect), alpha, style);
+               scope.drawRect(image, 0xffffffffL & Float.floatToRawIntBits(top) | leftBits << 32, OutlineKt.rectSize(rect), alpha, style);
             } else if (painter instanceof RoundedOutline) {
                RoundedOutline rounded = (RoundedOutline)painter;
-               a7 path = rounded.roundRectPath;
+               Path path = rounded.roundRectPath;
                if (path == null) {
                   RoundRect bounds = rounded.roundRect;
                   float top = bounds.top;
@@ -91,14 +93,14 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
                   scope.drawPath(path, image, alpha, style, 3);
                }
             } else {
-               // Any painter other than RectangleOutline, RoundedOutline or GenericOutline goes to bg.p()
+               // Any painter other than RectangleOutline, RoundedOutline or GenericOutline goes to Errors.failUnexpected()
                // and returns without reaching scope.drawContent().
                if (!(painter instanceof GenericOutline)) {
-                  bg.p();
+                  Errors.failUnexpected();
                   return;
                }
 
-               a7 path = ((GenericOutline)painter).path;
+               Path path = ((GenericOutline)painter).path;
                scope.drawPath(path, image, alpha, style, 3);
             }
          }
@@ -108,8 +110,8 @@ public final class PainterNode extends VectorData implements DrawableNode, gn0, 
    }
 
    @Override
-   public final void applySemantics(i31 semantics) {
-      g31.c(semantics, this.state);
+   public final void applySemantics(SemanticsPropertyReceiver semantics) {
+      SemanticsPropertiesKt.setShape(semantics, this.state);
    }
 
    @Override

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
  * The three constructors take the same types and differ only in argument order, and that order
  * alone sets kind. Swapping the arguments at a call site silently changes the behaviour.
  */
-public final class PreferenceSyncContent implements g20 {
+public final class PreferenceSyncContent implements Function1 {
     public final int kind;
     public final IntValueState viewModel;
     public final SharedPreferences preferences;
-    public final fl0 enabledState;
-    public final fl0 pendingState;
+    public final MutableState enabledState;
+    public final MutableState pendingState;
 
-    public PreferenceSyncContent(fl0 mutableState, SharedPreferences sharedPreferences, fl0 mutableState2, IntValueState intValueState) {
+    public PreferenceSyncContent(MutableState mutableState, SharedPreferences sharedPreferences, MutableState mutableState2, IntValueState intValueState) {
         this.kind = 2;
         this.enabledState = mutableState;
         this.preferences = sharedPreferences;
@@ -21,7 +21,7 @@ public final class PreferenceSyncContent implements g20 {
         this.viewModel = intValueState;
     }
 
-    public PreferenceSyncContent(IntValueState intValueState, SharedPreferences sharedPreferences, fl0 mutableState, fl0 mutableState2) {
+    public PreferenceSyncContent(IntValueState intValueState, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2) {
         this.kind = 1;
         this.viewModel = intValueState;
         this.preferences = sharedPreferences;
@@ -29,7 +29,7 @@ public final class PreferenceSyncContent implements g20 {
         this.pendingState = mutableState2;
     }
 
-    public PreferenceSyncContent(fl0 mutableState, SharedPreferences sharedPreferences, IntValueState intValueState, fl0 mutableState2) {
+    public PreferenceSyncContent(MutableState mutableState, SharedPreferences sharedPreferences, IntValueState intValueState, MutableState mutableState2) {
         this.kind = 0;
         this.enabledState = mutableState;
         this.preferences = sharedPreferences;
@@ -38,7 +38,7 @@ public final class PreferenceSyncContent implements g20 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

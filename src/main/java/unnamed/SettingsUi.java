@@ -106,7 +106,7 @@ public abstract class SettingsUi {
      * The screen description, then one chip per coordinate profile mode. Mode 4 is shown as mode 1,
      * as the services read it.
      */
-    public static final void CoordinateHint(int mode, int changed, ComposeState composer, g20 onModeChange, String info) {
+    public static final void CoordinateHint(int mode, int changed, ComposeState composer, Function1 onModeChange, String info) {
         label(info, null, MUTED_COLOR, 12, composer);
         chipRow(new String[]{"自动", "超宽屏20:9", "窄超宽屏", "平板16:10"}, mode == 4 ? 1 : mode, onModeChange, composer);
     }
@@ -158,7 +158,7 @@ public abstract class SettingsUi {
      * Stores the vision-circle switch, its in-game tuner switch and the circle choice, then lets a
      * running accessibility service re-read them.
      */
-    public static void saveAssistVisionSettings(fl0 enabled, SharedPreferences prefs, fl0 adjustEnabled, IntValueState choice) {
+    public static void saveAssistVisionSettings(MutableState enabled, SharedPreferences prefs, MutableState adjustEnabled, IntValueState choice) {
         prefs.edit().putBoolean("assist_vision_enabled", (Boolean) enabled.getValue())
                 .putBoolean("assist_vision_adjust_enabled", (Boolean) adjustEnabled.getValue())
                 .putInt("assist_vision_style", ((IntState) choice).getIntValue()).apply();

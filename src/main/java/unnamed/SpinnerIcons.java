@@ -31,16 +31,16 @@ public abstract class SpinnerIcons {
                 remembered = new IconSemantics(3, icon);
                 composer.updateRememberedValue(remembered);
             }
-            Step semantics = SemanticsModifierKt.semantics(modifier, false, (g20) remembered);
+            Step semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) remembered);
             yf1.k(icon, v2.f, yf1.M(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
-        gw0 scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Registered so a restart calls this again with the same icon, modifier, size and
             // changed flags.
-            scope.d = new SpinnerIconRestart(icon, modifier, size, changed);
+            scope.restartBlock = new SpinnerIconRestart(icon, modifier, size, changed);
         }
     }
 
@@ -56,15 +56,15 @@ public abstract class SpinnerIcons {
         }
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             if (defaultModifier != 0) {
-                modifier = gj0.a;
+                modifier = EmptyStep.INSTANCE;
             }
-            c80.c(composer, FocusAndDrawBehind.drawBehind(b51.h(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
+            LayoutUnits.spacer(composer, FocusAndDrawBehind.drawBehind(SizeKt.size(modifier, iconSize, 25.0f), new SpinnerDrawing(3)));
         } else {
             composer.skipToGroupEnd();
         }
-        gw0 scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpinnerBoxRestart(modifier, changed, defaults);
+            scope.restartBlock = new SpinnerBoxRestart(modifier, changed, defaults);
         }
     }
 }

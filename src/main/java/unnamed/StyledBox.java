@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Holds every argument of SliderKt.Slider so the same call can be replayed later with a new composer.
  */
-public final class StyledBox implements k20 {
+public final class StyledBox implements Function2 {
     public final float value;
-    public final g20 onChange;
+    public final Function1 onChange;
     public final Step modifier;
     public final boolean enabled;
     public final FloatRange range;
     public final Computable onDone;
-    public final d51 style;
+    public final SliderColors style;
     public final MutableInteractionSource state;
     public final int changed;
 
-    public StyledBox(float value, g20 onChange, Step modifier, boolean enabled, FloatRange range, Computable onDone, d51 style, MutableInteractionSource state, int changed) {
+    public StyledBox(float value, Function1 onChange, Step modifier, boolean enabled, FloatRange range, Computable onDone, SliderColors style, MutableInteractionSource state, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -27,7 +27,7 @@ public final class StyledBox implements k20 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         ComposeState composer = (ComposeState) composerArg;
         ((Integer) flagsArg).getClass();
         // Bit 1 is always set in changed before IoUtils.updateFlags adjusts it; the incoming flags argument is

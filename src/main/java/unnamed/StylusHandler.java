@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.View;
 
-public final class StylusHandler implements fz {
+public final class StylusHandler implements ValueSink {
     public final int which;
     public final Object target;
 
@@ -13,21 +12,21 @@ public final class StylusHandler implements fz {
     }
 
     @Override
-    public final Object l(Object value, Continuation continuation) {
+    public final Object emit(Object value, Resumable continuation) {
         // which selects the behaviour: 0 starts stylus handwriting; any other value forwards a
         // float to the target.
         switch (this.which) {
             case 0:
                 Unit signal = (Unit) value;
-                d70 input = (d70) this.target;
+                InputMethodManagerImpl input = (InputMethodManagerImpl) this.target;
                 // On SDKs older than 34 nothing is started, but Unit.INSTANCE is still returned.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    input.o().startStylusHandwriting((View) input.e);
+                    input.inputMethodManager().startStylusHandwriting(input.view);
                 }
                 return Unit.INSTANCE;
             default:
                 float floatValue = ((Number) value).floatValue();
-                ((FloatStateHolder) this.target).state.h(floatValue);
+                ((FloatStateHolder) this.target).state.setFloatValue(floatValue);
                 return Unit.INSTANCE;
         }
     }

@@ -21,9 +21,9 @@ public final class TextSelectionListener implements SelectionListener {
       // dragBeginPosition + dragTotalDistance.
       TextFieldSelectionManager manager = this.state;
       manager.dragTotalDistance = Timestamp.plus(manager.dragTotalDistance, delta);
-      gc0 fieldState = manager.state;
+      LegacyTextFieldState fieldState = manager.state;
       if (fieldState != null) {
-         LayoutResultHolder layout = fieldState.d();
+         LayoutResultHolder layout = fieldState.layoutResultProxy();
          if (layout != null) {
             long start = manager.dragBeginPosition;
             long dragged = manager.dragTotalDistance;
@@ -35,18 +35,18 @@ public final class TextSelectionListener implements SelectionListener {
             int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
             long range = t90.b(offset, offset);
-            // Only a real change of selection hides the toolbar when state is null or q is true,
+            // Only a real change of selection hides the toolbar when state is null or isInTouchMode is true,
             // updates onValueChange and records the range in previousSelection.
             if (!Span.equal(range, manager.getValue().b)) {
                fieldState = manager.state;
-               if (fieldState == null || (Boolean)fieldState.q.getValue()) {
+               if (fieldState == null || (Boolean)fieldState.isInTouchMode.getValue()) {
                   TextToolbar toolbar = manager.textToolbar;
                   if (toolbar != null) {
                      toolbar.hide();
                   }
                }
 
-               manager.onValueChange.g(TextFieldSelectionManager.createTextFieldValue(manager.getValue().a, range));
+               manager.onValueChange.invoke(TextFieldSelectionManager.createTextFieldValue(manager.getValue().a, range));
                manager.previousSelection = new Span(range);
             }
          }
@@ -55,12 +55,12 @@ public final class TextSelectionListener implements SelectionListener {
    }
 
    @Override
-   public void onStart(long startPosition, bg source) {
+   public void onStart(long startPosition, IntValue source) {
       TextFieldSelectionManager manager = this.state;
       long position = SelectionHandlesKt.getAdjustedCoordinates(manager.getHandlePosition(true));
-      gc0 fieldState = manager.state;
+      LegacyTextFieldState fieldState = manager.state;
       if (fieldState != null) {
-         LayoutResultHolder layout = fieldState.d();
+         LayoutResultHolder layout = fieldState.layoutResultProxy();
          if (layout != null) {
             // The start point comes from the handle's current position, and dragTotalDistance is
             // reset so dragging begins from there.
@@ -68,7 +68,7 @@ public final class TextSelectionListener implements SelectionListener {
             Timestamp offset = new Timestamp(manager.dragBeginPosition);
             manager.currentDragPosition.setValue(offset);
             manager.dragTotalDistance = 0L;
-            b40 handle = b40.Cursor;
+            Handle handle = Handle.Cursor;
             manager.draggingHandle.setValue(handle);
             manager.updateFloatingToolbar(false);
          }

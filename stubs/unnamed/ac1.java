@@ -1,5 +1,0 @@
-// Stand-in for the Material3 text-field layout modifier holder.
-package unnamed;
-
-public class ac1 {
-}

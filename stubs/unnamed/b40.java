@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.text.Handle.
-package unnamed;
-
-public enum b40 {
-    Cursor
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt.size(width, height): the View layer does not size nodes, so the modifier comes back as it is.
-package unnamed;
-
-public class b51 {
-    public static Step h(Step modifier, float width, float height) {
-        return modifier;
-    }
-}

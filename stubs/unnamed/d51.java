@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.material3.SliderColors.
-package unnamed;
-
-public class d51 {
-}
