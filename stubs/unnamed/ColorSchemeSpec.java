@@ -5,5 +5,5 @@ public class ColorSchemeSpec extends TextStyle {
     public final long[] colors = new long[32];
     public long background;
     public long text;
-    public TextFieldColors b0;
+    public TextFieldColors defaultTextFieldColorsCached;
 }

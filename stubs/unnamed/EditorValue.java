@@ -1,16 +1,16 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue: its text (a) and its selection, start and end packed in one long (b is its other name).
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue: its text and its selection, start and end packed in one long.
 package unnamed;
 
 public class EditorValue {
-    public final long selection, b;
-    public final AnnotatedText a;
+    public final long selection;
+    public final AnnotatedText text;
 
     public EditorValue(long selection) {
         this(null, selection);
     }
 
     public EditorValue(AnnotatedText text, long selection) {
-        a = text;
-        this.selection = b = selection;
+        this.text = text;
+        this.selection = selection;
     }
 }

@@ -20,7 +20,7 @@ public class TextFieldSelectionManager {
     }
 
     public long getHandlePosition(boolean isStartHandle) {
-        int offset = offsetMapping.originalToTransformed(isStartHandle ? (int) (value.b >> 32) : (int) value.b);
+        int offset = offsetMapping.originalToTransformed(isStartHandle ? (int) (value.selection >> 32) : (int) value.selection);
         Bounds cursor = state.layoutResultProxy().layout.getCursorRect(offset);
         return ((long) Float.floatToRawIntBits(cursor.left) << 32) | (Float.floatToRawIntBits(cursor.bottom) & 0xffffffffL);
     }

@@ -336,7 +336,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         @Composable
         fun defaultFieldColors(): TextFieldColors {
             val scheme = ColorSchemeKt.LocalColorScheme.current
-            var colors = scheme.b0
+            var colors = scheme.defaultTextFieldColorsCached
             if (colors != null) {
                 val selectionColors = TextSelectionColorsKt.LocalTextSelectionColors.current
                 if (colors.textSelectionColors != selectionColors) {
@@ -364,58 +364,58 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
                         colors.focusedSuffixColor, colors.unfocusedSuffixColor,
                         colors.disabledSuffixColor, colors.errorSuffixColor
                     )
-                    scheme.b0 = colors
+                    scheme.defaultTextFieldColorsCached = colors
                 }
             }
             if (colors == null) {
-                // Built once from the scheme and cached in scheme.b0, so later calls take the
+                // Built once from the scheme and cached in scheme.defaultTextFieldColorsCached, so later calls take the
                 // selection-colors check above instead.
                 val defaults = TextFieldColors(
-                    ColorSchemeKt.fromToken(scheme, wh.C),
-                    ColorSchemeKt.fromToken(scheme, wh.I),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
-                    ColorSchemeKt.fromToken(scheme, wh.w),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.C),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.I),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.p)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.w),
                     Colors.Transparent,
                     Colors.Transparent,
                     Colors.Transparent,
                     Colors.Transparent,
-                    ColorSchemeKt.fromToken(scheme, wh.n),
-                    ColorSchemeKt.fromToken(scheme, wh.v),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.n),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.v),
                     TextSelectionColorsKt.LocalTextSelectionColors.current,
-                    ColorSchemeKt.fromToken(scheme, wh.F),
-                    ColorSchemeKt.fromToken(scheme, wh.O),
-                    Colors.copy(0.12f, ColorSchemeKt.fromToken(scheme, wh.s)),
-                    ColorSchemeKt.fromToken(scheme, wh.z),
-                    ColorSchemeKt.fromToken(scheme, wh.E),
-                    ColorSchemeKt.fromToken(scheme, wh.N),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.r)),
-                    ColorSchemeKt.fromToken(scheme, wh.y),
-                    ColorSchemeKt.fromToken(scheme, wh.H),
-                    ColorSchemeKt.fromToken(scheme, wh.Q),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.u)),
-                    ColorSchemeKt.fromToken(scheme, wh.B),
-                    ColorSchemeKt.fromToken(scheme, wh.D),
-                    ColorSchemeKt.fromToken(scheme, wh.M),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.q)),
-                    ColorSchemeKt.fromToken(scheme, wh.x),
-                    ColorSchemeKt.fromToken(scheme, wh.J),
-                    ColorSchemeKt.fromToken(scheme, wh.J),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.p)),
-                    ColorSchemeKt.fromToken(scheme, wh.J),
-                    ColorSchemeKt.fromToken(scheme, wh.G),
-                    ColorSchemeKt.fromToken(scheme, wh.P),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.t)),
-                    ColorSchemeKt.fromToken(scheme, wh.A),
-                    ColorSchemeKt.fromToken(scheme, wh.K),
-                    ColorSchemeKt.fromToken(scheme, wh.K),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.K)),
-                    ColorSchemeKt.fromToken(scheme, wh.K),
-                    ColorSchemeKt.fromToken(scheme, wh.L),
-                    ColorSchemeKt.fromToken(scheme, wh.L),
-                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, wh.L)),
-                    ColorSchemeKt.fromToken(scheme, wh.L)
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.F),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.O),
+                    Colors.copy(0.12f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.s)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.z),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.E),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.N),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.r)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.y),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.H),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.Q),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.u)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.B),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.D),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.M),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.q)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.x),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.J),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.J),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.p)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.J),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.G),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.P),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.t)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.A),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.K),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.K),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.K)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.K),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.L),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.L),
+                    Colors.copy(0.38f, ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.L)),
+                    ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.L)
                 )
-                scheme.b0 = defaults
+                scheme.defaultTextFieldColorsCached = defaults
                 return defaults
             }
             return colors
@@ -644,7 +644,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         // fields always use the unfocused thickness.
         val borderWidth = if (enabled) {
             val targetWidth = if (focused) focusedThickness else unfocusedThickness
-            AnimateAsStateKt.animateValueAsState(targetWidth, yf1.e0, widthSpec, "DpAnimation")
+            AnimateAsStateKt.animateValueAsState(targetWidth, VectorConvertersKt.DpVectorConverter, widthSpec, "DpAnimation")
         } else {
             rememberUpdatedState(unfocusedThickness)
         }
@@ -695,7 +695,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         // either changes.
         val transformedText = remember(text, visualTransformation) { visualTransformation.filter(AnnotatedText(text)) }
         val displayedText = transformedText.text.text
-        val labelSlot = if (label == null) null else yf1.M(-1459717586, LabelContent(1, label))
+        val labelSlot = if (label == null) null else ComposableLambdaKt.composableLambdaInstance(-1459717586, LabelContent(1, label))
         TextFieldDecoration.layout(
             displayedText,
             innerField,

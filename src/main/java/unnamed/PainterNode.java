@@ -21,7 +21,7 @@ public final class PainterNode extends VectorData implements DrawableNode, Obser
       this.lastLayoutDirection = null;
       this.cachedPainter = null;
       this.lastState = null;
-      yf1.H(this);
+      NodeUtils.invalidateDraw(this);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class PainterNode extends VectorData implements DrawableNode, Obser
          } else {
             // The OutlineBlock is expected to set pendingPainter. It is cleared after being read, and
             // getClass throws if it stayed null.
-            t90.v(this, new OutlineBlock(2, this, scope));
+            ObserverModifierNodeKt.observeReads(this, new OutlineBlock(2, this, scope));
             painter = this.pendingPainter;
             this.pendingPainter = null;
          }

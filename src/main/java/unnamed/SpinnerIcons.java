@@ -32,7 +32,7 @@ public abstract class SpinnerIcons {
                 composer.updateRememberedValue(remembered);
             }
             Step semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) remembered);
-            yf1.k(icon, v2.f, yf1.M(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
+            IconHost.host(icon, IconHost.argument, ComposableLambdaKt.rememberComposableLambda(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -48,7 +48,7 @@ public abstract class SpinnerIcons {
         composer.startRestartGroup(694251107);
         int defaultModifier = defaults & 1;
         int flags;
-        // Bit 1 of defaults means the caller passed no modifier, so gj0.a is used.
+        // Bit 1 of defaults means the caller passed no modifier, so EmptyStep.INSTANCE is used.
         if (defaultModifier != 0) {
             flags = changed | 6;
         } else {

@@ -34,10 +34,10 @@ public final class TextSelectionListener implements SelectionListener {
             current.getClass();
             int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
-            long range = t90.b(offset, offset);
+            long range = TextRangeKt.TextRange(offset, offset);
             // Only a real change of selection hides the toolbar when state is null or isInTouchMode is true,
             // updates onValueChange and records the range in previousSelection.
-            if (!Span.equal(range, manager.getValue().b)) {
+            if (!Span.equal(range, manager.getValue().selection)) {
                fieldState = manager.state;
                if (fieldState == null || (Boolean)fieldState.isInTouchMode.getValue()) {
                   TextToolbar toolbar = manager.textToolbar;
@@ -46,7 +46,7 @@ public final class TextSelectionListener implements SelectionListener {
                   }
                }
 
-               manager.onValueChange.invoke(TextFieldSelectionManager.createTextFieldValue(manager.getValue().a, range));
+               manager.onValueChange.invoke(TextFieldSelectionManager.createTextFieldValue(manager.getValue().text, range));
                manager.previousSelection = new Span(range);
             }
          }
