@@ -122,34 +122,26 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * string with the same hash still gets "attack".
      */
     public static String getEquipmentCategory(final String key) {
-        final String s = key;
-        final String s2 = "flame";
-        final String s3 = "blood";
-        final String s4 = "gold";
-        final String s7 = "revive";
-        final String s8 = "attack";
-        final String s9 = "magic";
-        final String s10 = "defense";
         // "sky", "mingdao" and unknown keys all fall back to the attack category
-        switch (s.hashCode()) {
+        switch (key.hashCode()) {
             case 93832698: {
-                if (s.equals(s3)) return s10;
-                return s8;
+                if (key.equals("blood")) return "defense";
+                return "attack";
             }
             case -934348459: {
-                if (s.equals(s7)) return s10;
-                return s8;
+                if (key.equals("revive")) return "defense";
+                return "attack";
             }
             case 3178592: {
-                if (s.equals(s4)) return s9;
-                return s8;
+                if (key.equals("gold")) return "magic";
+                return "attack";
             }
             case 97513267: {
-                if (s.equals(s2)) return s9;
-                return s8;
+                if (key.equals("flame")) return "magic";
+                return "attack";
             }
         }
-        return s8;
+        return "attack";
     }
 
     /**
