@@ -251,25 +251,25 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * toast.
      */
     public static final void dispatchTap(
-        final WzryAccessibilityService wzryAccessibilityService,
-        final long n,
+        final WzryAccessibilityService service,
+        final long id,
         final LinkedHashMap map,
         final ScreenMetrics screen,
         final AccessLease lease,
         final String key,
         final TapContinuation continuation
     ) {
-        if (!WzryAccessibilityService.isSequenceActive(wzryAccessibilityService, n, lease)) {
-            WzryAccessibilityService.releaseSequenceLock(n);
+        if (!WzryAccessibilityService.isSequenceActive(service, id, lease)) {
+            WzryAccessibilityService.releaseSequenceLock(id);
             return;
         }
         final ButtonPreset preset = ((ButtonPosition) CollectionUtil.getValue(key, map)).resolve(screen);
         final Path path = new Path();
         path.moveTo(((Number) preset.first).intValue(), ((Number) preset.second).intValue());
-        if (wzryAccessibilityService.dispatchGesture(new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0L, 50L)).build(), new TapGestureCallback(continuation, wzryAccessibilityService, n, lease), WzryAccessibilityService.mainHandler)) {
+        if (service.dispatchGesture(new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0L, 50L)).build(), new TapGestureCallback(continuation, service, id, lease), WzryAccessibilityService.mainHandler)) {
             return;
         }
-        WzryAccessibilityService.handleInputFailure(n, wzryAccessibilityService);
+        WzryAccessibilityService.handleInputFailure(id, service);
     }
 
     /**
@@ -439,7 +439,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             return EquipResult.BUSY;
         }
         // Taken after winning the flag, so the id identifies exactly this run.
-        final long incrementAndGet = WzryAccessibilityService.sequenceId.incrementAndGet();
+        final long id = WzryAccessibilityService.sequenceId.incrementAndGet();
         try {
             final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
             // Speed divides every delay, so 2.0 halves them. The clamp keeps the divisor away from
@@ -465,7 +465,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             }
             final PlanRecord plan = PlanStore.INSTANCE.currentPlan(this);
             if (plan == null) {
-                WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
+                WzryAccessibilityService.releaseSequenceLock(id);
                 return EquipResult.PLAN_LOCKED;
             }
             // Needs at least 7 entries. A shorter array throws in the list below and ends in the
@@ -517,24 +517,24 @@ public final class WzryAccessibilityService extends AccessibilityService {
             // The gesture ends at the latest tap start plus one tap length. For example, max delay
             // 900 and duration 35 give 935 ms.
             final long totalDuration = (maxDelay != null ? maxDelay.longValue() : 0L) + tapDuration;
-            final EquipSequenceCallback gestureResultCallback = new EquipSequenceCallback(incrementAndGet, this);
+            final EquipSequenceCallback gestureResultCallback = new EquipSequenceCallback(id, this);
             // Checked again right before dispatch, because the lease can lapse while preferences
             // and positions are read.
             if (!LeaseManager.INSTANCE.isReceiptValid(this, lease)) {
-                WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
+                WzryAccessibilityService.releaseSequenceLock(id);
                 return accessDenied;
             }
             if (this.dispatchGesture(builder.build(), gestureResultCallback, WzryAccessibilityService.mainHandler)) {
                 // Timeout task for this id, posted 500 ms after the gesture should have ended.
-                WzryAccessibilityService.mainHandler.postDelayed(new SequenceTimeoutTask(incrementAndGet, this), totalDuration + 500L);
+                WzryAccessibilityService.mainHandler.postDelayed(new SequenceTimeoutTask(id, this), totalDuration + 500L);
                 return EquipResult.SENT;
             }
-            WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
+            WzryAccessibilityService.releaseSequenceLock(id);
             Log.d("WzryQuickEquip", "equip sequence dispatch failed");
             return dispatchFailed;
         }
         catch (final Exception ex) {
-            WzryAccessibilityService.releaseSequenceLock(incrementAndGet);
+            WzryAccessibilityService.releaseSequenceLock(id);
             Log.w("WzryQuickEquip", "equip sequence rejected: ".concat(ex.getClass().getSimpleName()));
             return dispatchFailed;
         }
@@ -654,13 +654,13 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * positive.
      */
     public final String getLastCalibrationSummary() {
-        final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
-        final int width = directory.getInt("last_calibration_screen_width", 0);
-        final int height = directory.getInt("last_calibration_screen_height", 0);
+        final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+        final int width = settings.getInt("last_calibration_screen_width", 0);
+        final int height = settings.getInt("last_calibration_screen_height", 0);
         if (width <= 0 || height <= 0) {
             return "none";
         }
-        return width + "x" + height + " schema=" + directory.getInt("last_calibration_schema", 0) + " points=" + directory.getInt("last_calibration_point_count", 0) + " density=" + directory.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + directory.getInt("last_calibration_density_dpi", 0) + " buy=(" + directory.getFloat("last_calibration_x_percent", 0.0f) + "," + directory.getFloat("last_calibration_y_percent", 0.0f) + ")";
+        return width + "x" + height + " schema=" + settings.getInt("last_calibration_schema", 0) + " points=" + settings.getInt("last_calibration_point_count", 0) + " density=" + settings.getFloat("last_calibration_density", 0.0f) + " densityDpi=" + settings.getInt("last_calibration_density_dpi", 0) + " buy=(" + settings.getFloat("last_calibration_x_percent", 0.0f) + "," + settings.getFloat("last_calibration_y_percent", 0.0f) + ")";
     }
 
     @Override
@@ -759,16 +759,16 @@ public final class WzryAccessibilityService extends AccessibilityService {
                     if (keyEvent.getRepeatCount() != 0) {
                         return false;
                     }
-                    final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+                    final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
                     // When the feature is off, there is no game or no lease, the key keeps its
                     // normal volume function.
-                    if (!directory.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.loadReceiptSafely(this) == null) {
+                    if (!settings.getBoolean("volume_equip_enabled", false) || !this.isGameInLandscape() || LeaseManager.INSTANCE.loadReceiptSafely(this) == null) {
                         return false;
                     }
                     final boolean volumeUp = keyEvent.getKeyCode() == 24;
                     // Volume up defaults to "revive" and volume down to "mingdao". Keys missing
                     // from equipmentMap are not consumed.
-                    final String equipment = directory.getString(volumeUp ? "volume_up_equipment" : "volume_down_equipment", volumeUp ? "revive" : "mingdao");
+                    final String equipment = settings.getString(volumeUp ? "volume_up_equipment" : "volume_down_equipment", volumeUp ? "revive" : "mingdao");
                     if (equipment == null || !ZipFileCentralDirectory.equipmentMap.containsKey(equipment)) {
                         return false;
                     }
@@ -828,7 +828,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
      */
     public final void updateAssistState() {
         boolean enabled = false;
-        final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+        final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
         final boolean rangeOn = ComboConfig.loadHeroName(ComboConfig.getSettings(this)).equals("ganjiang") && ComboConfig.getSettings(this).getBoolean("combo_v1_ganjiang_range", false);
         FloatingService floatingService = FloatingService.instance;
         Integer selectedSlot = null;
@@ -841,8 +841,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
             }
         }
         if (selectedSlot != null) {
-            if (directory.getBoolean("assist_vision_enabled", false)
-                    || directory.getBoolean("assist_wave_enabled", false) || rangeOn) {
+            if (settings.getBoolean("assist_vision_enabled", false)
+                    || settings.getBoolean("assist_wave_enabled", false) || rangeOn) {
                 enabled = true;
             }
         }
@@ -1039,14 +1039,14 @@ public final class WzryAccessibilityService extends AccessibilityService {
         final Handler mainHandler = WzryAccessibilityService.mainHandler;
         final OverlayRefreshTask runnable = this.visionUpdater;
         mainHandler.removeCallbacks(runnable);
-        final SharedPreferences directory = this.getSharedPreferences("wzry_quick_equip_settings", 0);
+        final SharedPreferences settings = this.getSharedPreferences("wzry_quick_equip_settings", 0);
         final boolean assist = this.assistEnabled && this.isGameInLandscape() && LeaseManager.INSTANCE.loadReceiptSafely(this) != null;
-        final boolean assist2 = assist && directory.getBoolean("assist_vision_enabled", false);
-        final boolean assist3 = assist && directory.getBoolean("assist_wave_enabled", false);
-        if (!assist2) {
+        final boolean visionOn = assist && settings.getBoolean("assist_vision_enabled", false);
+        final boolean waveOn = assist && settings.getBoolean("assist_wave_enabled", false);
+        if (!visionOn) {
             this.removeVisionOverlay();
         }
-        if (!assist3) {
+        if (!waveOn) {
             this.removeWaveOverlay();
         }
         if (!assist) {
@@ -1058,7 +1058,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             return;
         }
         final WindowManager windowManager = this.getSystemService(WindowManager.class);
-        if (assist2 && this.visionOverlay == null) {
+        if (visionOn && this.visionOverlay == null) {
             final VisionCircleOverlay visionCircleOverlay = new VisionCircleOverlay(this);
             try {
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, 2032, 1304, -3);
@@ -1077,7 +1077,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 Log.w("WzryQuickEquip", "Vision window lost its accessibility connection", ex);
             }
         }
-        if (assist3 && this.waveOverlay == null) {
+        if (waveOn && this.waveOverlay == null) {
             final ScreenMetrics screen = ShopLayoutRepository.currentScreen(this);
             final WindowManager waveWindowManager = this.getSystemService(WindowManager.class);
             final ValueHolder waveState = new ValueHolder(0);
@@ -1101,22 +1101,22 @@ public final class WzryAccessibilityService extends AccessibilityService {
             final int maxY = freeHeight < 0 ? 0 : freeHeight;
             // 776 = NOT_FOCUSABLE | LAYOUT_IN_SCREEN | LAYOUT_NO_LIMITS. Unlike the full-screen
             // overlays, this one stays touchable.
-            final WindowManager.LayoutParams n = new WindowManager.LayoutParams(width, height, 2032, 776, -3);
-            n.gravity = 51;
+            final WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, 2032, 776, -3);
+            params.gravity = 51;
             // Stored fractions are clamped to 0..1 and then to the bounds. The defaults on 2400 ×
             // 1080 give x = 1344 and y = 65.
-            n.x = ClampUtilsKt.coerceIn(MathUtil.roundToInt(ClampUtilsKt.coerceIn(preferences.getFloat("assist_wave_x_percent", 0.56f), 0.0f, 1.0f) * screenWidth), 0, maxX);
-            n.y = ClampUtilsKt.coerceIn(MathUtil.roundToInt(ClampUtilsKt.coerceIn(preferences.getFloat("assist_wave_y_percent", 0.06f), 0.0f, 1.0f) * screenHeight), 0, maxY);
-            n.setTitle("WaveTimerOverlay");
+            params.x = ClampUtilsKt.coerceIn(MathUtil.roundToInt(ClampUtilsKt.coerceIn(preferences.getFloat("assist_wave_x_percent", 0.56f), 0.0f, 1.0f) * screenWidth), 0, maxX);
+            params.y = ClampUtilsKt.coerceIn(MathUtil.roundToInt(ClampUtilsKt.coerceIn(preferences.getFloat("assist_wave_y_percent", 0.06f), 0.0f, 1.0f) * screenHeight), 0, maxY);
+            params.setTitle("WaveTimerOverlay");
             if (Build.VERSION.SDK_INT >= 28) {
-                WindowCompat28.configure(n);
+                WindowCompat28.configure(params);
             }
             if (Build.VERSION.SDK_INT >= 30) {
-                LayoutParamsApi30.configure(n);
+                LayoutParamsApi30.configure(params);
             }
-            refreshState.value = n;
+            refreshState.value = params;
             try {
-                waveWindowManager.addView(waveTimerOverlay, n);
+                waveWindowManager.addView(waveTimerOverlay, params);
                 this.waveOverlay = waveTimerOverlay;
             }
             catch (final WindowManager.BadTokenException ex2) {
@@ -1126,7 +1126,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
         // The range tuner also requires the range guide to be enabled.
         final boolean rangeAdjustable = assist && this.rangeGuideEnabled;
         final SharedPreferences tunerPreferences = TunerPrefs.preferences(this);
-        this.setTunerOverlay(TunerMode.VISION, assist2 && tunerPreferences.getBoolean("assist_vision_adjust_enabled", false));
+        this.setTunerOverlay(TunerMode.VISION, visionOn && tunerPreferences.getBoolean("assist_vision_adjust_enabled", false));
         this.setTunerOverlay(TunerMode.RANGE, rangeAdjustable && tunerPreferences.getBoolean("combo_v1_ganjiang_adjust_enabled", false));
         mainHandler.postDelayed(runnable, 30000L);
     }
