@@ -797,19 +797,19 @@ public final class FloatingService extends Service implements ViewProvider, View
                 }
                 viewManager.updateViewLayout(overlayEntry.view, params);
             }
-            OverlayEntry overlayEntry2 = (OverlayEntry) CollectionUtil.getValue("calibration_control", this.calibrationViews);
+            OverlayEntry controlEntry = (OverlayEntry) CollectionUtil.getValue("calibration_control", this.calibrationViews);
             // The control panel is centred horizontally, 10 dp from the top, with x at least 0.
             int controlWidth = CoreUtils.roundToInt((this.comboHero != null ? 340 : 174) * density);
-            WindowManager.LayoutParams controlParams = overlayEntry2.params;
+            WindowManager.LayoutParams controlParams = controlEntry.params;
             int controlX = (screen.width - controlWidth) / 2;
             controlParams.x = controlX < 0 ? 0 : controlX;
             controlParams.y = CoreUtils.roundToInt(10.0f * density);
-            ViewManager viewManager2 = this.windowManager;
-            if (viewManager2 == null) {
+            ViewManager viewManager = this.windowManager;
+            if (viewManager == null) {
                 Chars.throwUninitialized("windowManager");
                 throw null;
             }
-            viewManager2.updateViewLayout(overlayEntry2.view, overlayEntry2.params);
+            viewManager.updateViewLayout(controlEntry.view, controlEntry.params);
             Toast.makeText(this, "屏幕方向或显示设置已变化，请重新校准后保存", 1).show();
             return;
         }
@@ -1094,12 +1094,12 @@ public final class FloatingService extends Service implements ViewProvider, View
                             CalibrationItemContent content = new CalibrationItemContent(comboMode, position, params, this, markerView, markerDp, dragX, dragY, 0);
                             markerView.setContent(new ContentLambda(-83634470, true, content));
                             this.calibrationViews.put("calibration_" + position.key, new OverlayEntry(markerView, params, null, null));
-                            ViewManager viewManager2 = this.windowManager;
-                            if (viewManager2 == null) {
+                            ViewManager viewManager = this.windowManager;
+                            if (viewManager == null) {
                                 Chars.throwUninitialized("windowManager");
                                 throw null;
                             }
-                            viewManager2.addView(markerView, params);
+                            viewManager.addView(markerView, params);
                         }
                         int controlWidth = CoreUtils.roundToInt((this.comboHero != null ? 340 : 174) * density);
                         WindowManager.LayoutParams controlParams = new WindowManager.LayoutParams(-2, -2, 2038, 808, -3);
@@ -1116,12 +1116,12 @@ public final class FloatingService extends Service implements ViewProvider, View
                         CalibrationControlContent controlContent = new CalibrationControlContent(this, screen, controlView, 0);
                         controlView.setContent(new ContentLambda(-1652922841, true, controlContent));
                         this.calibrationViews.put("calibration_control", new OverlayEntry(controlView, controlParams, null, null));
-                        ViewManager viewManager3 = this.windowManager;
-                        if (viewManager3 == null) {
+                        ViewManager viewManager = this.windowManager;
+                        if (viewManager == null) {
                             Chars.throwUninitialized("windowManager");
                             throw null;
                         }
-                        viewManager3.addView(controlView, controlParams);
+                        viewManager.addView(controlView, controlParams);
                         break;
                     }
                 case "com.example.wzryquickequip.action.STOP_CALIBRATION":
@@ -1163,16 +1163,16 @@ public final class FloatingService extends Service implements ViewProvider, View
                                 staleKeys.add(element);
                             }
                         }
-                        for (String viewKey2 : (Set<String>) CollectionExtKt.toSet(staleKeys)) {
-                            OverlayEntry entry2 = (OverlayEntry) this.itemViews.remove(viewKey2);
-                            if (entry2 != null) {
+                        for (String viewKey : (Set<String>) CollectionExtKt.toSet(staleKeys)) {
+                            OverlayEntry entry = (OverlayEntry) this.itemViews.remove(viewKey);
+                            if (entry != null) {
                                 try {
-                                    ViewManager viewManager6 = this.windowManager;
-                                    if (viewManager6 == null) {
+                                    ViewManager viewManager = this.windowManager;
+                                    if (viewManager == null) {
                                         Chars.throwUninitialized("windowManager");
                                         throw null;
                                     }
-                                    viewManager6.removeView(entry2.view);
+                                    viewManager.removeView(entry.view);
                                 } catch (Throwable th2) {
                                 }
                             }
@@ -1204,9 +1204,9 @@ public final class FloatingService extends Service implements ViewProvider, View
         } else {
             refreshOverlays();
         }
-        WzryAccessibilityService activeService2 = WzryAccessibilityService.activeService;
-        if (activeService2 != null) {
-            activeService2.updateRangeState();
+        WzryAccessibilityService activeService = WzryAccessibilityService.activeService;
+        if (activeService != null) {
+            activeService.updateRangeState();
         }
         OverlayGuard.publish();
         // With nothing shown, the service stops and returns START_NOT_STICKY (2). Otherwise it
