@@ -1066,7 +1066,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                         String heroId = this.comboHero;
                         this.positions.putAll(heroId != null ? ComboConfig.loadButtonPositions(this, heroId, screen, this.feetOnly) : this.quickChat ? FeedbackStore.loadPositions(this, screen) : ShopSlotLayout.loadAllPositions(this, screen));
                         for (ButtonPosition position : (Collection<ButtonPosition>) this.positions.values()) {
-                            ValuePair resolve = position.resolve(screen);
+                            ValuePair point = position.resolve(screen);
                             float markerDp = this.comboHero != null ? 56.0f : 24.0f;
                             int dp = CoreUtils.roundToInt(markerDp * density);
                             if (dp < 24) {
@@ -1077,8 +1077,8 @@ public final class FloatingService extends Service implements ViewProvider, View
                             WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, 2038, 808, -3);
                             params.gravity = 8388659;
                             int half = dp / 2;
-                            params.x = ((Number) resolve.first).intValue() - half;
-                            params.y = ((Number) resolve.second).intValue() - half;
+                            params.x = ((Number) point.first).intValue() - half;
+                            params.y = ((Number) point.second).intValue() - half;
                             params.alpha = 0.86f;
                             if (Build.VERSION.SDK_INT >= 28) {
                                 WindowCompat28.allowCutout(params);
@@ -1173,7 +1173,7 @@ public final class FloatingService extends Service implements ViewProvider, View
                                         throw null;
                                     }
                                     viewManager.removeView(entry.view);
-                                } catch (Throwable th2) {
+                                } catch (Throwable th) {
                                 }
                             }
                         }
@@ -1418,9 +1418,9 @@ public final class FloatingService extends Service implements ViewProvider, View
                     addComboButton("waner_mode_slot", ((ComboRequest) mode.value).label, hero, 1, new ModeHandler(mode, combos, comboSettings, 5));
                     addComboButton("waner_start", "启", hero, 2, new ClickHandler(8, mode, this));
                 } else {
-                    for (int index2 = 0; index2 < combos.size(); index2++) {
-                        ComboRequest combo2 = (ComboRequest) combos.get(index2);
-                        addComboButton(combo2.id, combo2.label, hero, index2, new ClickHandler(9, combo2, this));
+                    for (int index = 0; index < combos.size(); index++) {
+                        ComboRequest combo = (ComboRequest) combos.get(index);
+                        addComboButton(combo.id, combo.label, hero, index, new ClickHandler(9, combo, this));
                     }
                 }
                 // The stop button takes index 3 for waner (after its three controls) and 5

@@ -428,11 +428,9 @@ public final class WzryAccessibilityService extends AccessibilityService {
      * the compareAndSet releases the flag.
      */
     public final EquipResult dispatchEquipSequence(final String equipmentKey, final int shopSlot) {
-        final EquipResult dispatchFailed = EquipResult.DISPATCH_FAILED;
         final AccessLease lease = LeaseManager.INSTANCE.loadReceiptSafely(this);
-        final EquipResult accessDenied = EquipResult.ACCESS_DENIED;
         if (lease == null) {
-            return accessDenied;
+            return EquipResult.ACCESS_DENIED;
         }
         if (!WzryAccessibilityService.sequenceRunning.compareAndSet(false, true)) {
             Log.d("WzryQuickEquip", "ignore equip sequence because previous sequence is still dispatching");
@@ -522,7 +520,7 @@ public final class WzryAccessibilityService extends AccessibilityService {
             // and positions are read.
             if (!LeaseManager.INSTANCE.isReceiptValid(this, lease)) {
                 WzryAccessibilityService.releaseSequenceLock(id);
-                return accessDenied;
+                return EquipResult.ACCESS_DENIED;
             }
             if (this.dispatchGesture(builder.build(), gestureResultCallback, WzryAccessibilityService.mainHandler)) {
                 // Timeout task for this id, posted 500 ms after the gesture should have ended.
@@ -531,12 +529,12 @@ public final class WzryAccessibilityService extends AccessibilityService {
             }
             WzryAccessibilityService.releaseSequenceLock(id);
             Log.d("WzryQuickEquip", "equip sequence dispatch failed");
-            return dispatchFailed;
+            return EquipResult.DISPATCH_FAILED;
         }
         catch (final Exception ex) {
             WzryAccessibilityService.releaseSequenceLock(id);
             Log.w("WzryQuickEquip", "equip sequence rejected: ".concat(ex.getClass().getSimpleName()));
-            return dispatchFailed;
+            return EquipResult.DISPATCH_FAILED;
         }
     }
 
@@ -640,8 +638,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
         if (gameWindow != null) {
             final AccessibilityNodeInfo rootFound = gameWindow.getRoot();
             if (rootFound != null) {
-                final CharSequence packageName2 = rootFound.getPackageName();
-                if (ZipFileCentralDirectory.isGamePackage(packageName2 != null ? packageName2.toString() : null)) {
+                final CharSequence rootPackage = rootFound.getPackageName();
+                if (ZipFileCentralDirectory.isGamePackage(rootPackage != null ? rootPackage.toString() : null)) {
                     return rootFound;
                 }
             }
@@ -688,9 +686,9 @@ public final class WzryAccessibilityService extends AccessibilityService {
             mainHandler.post(runnable);
         }
         if (this.assistEnabled) {
-            final OverlayRefreshTask runnable2 = this.visionUpdater;
-            mainHandler.removeCallbacks(runnable2);
-            mainHandler.post(runnable2);
+            final OverlayRefreshTask runnable = this.visionUpdater;
+            mainHandler.removeCallbacks(runnable);
+            mainHandler.post(runnable);
         }
     }
 
@@ -916,9 +914,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
         if (tunerOverlayView == null) {
             return;
         }
-        final int ordinal1 = tunerMode.ordinal();
-        if (ordinal1 != 0) {
-            if (ordinal1 != 1) {
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 Errors.throwNoWhenBranchMatched();
                 return;
             }
@@ -1011,9 +1008,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
             tunerRef.value = view;
             try {
                 windowManager.addView(view, view.createLayoutParams());
-                final int ordinal1 = tunerMode.ordinal();
-                if (ordinal1 != 0) {
-                    if (ordinal1 != 1) {
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
                         throw new UnexpectedBranchException();
                     }
                     this.rangeTuner = (TunerOverlayView) tunerRef.value;
@@ -1119,8 +1115,8 @@ public final class WzryAccessibilityService extends AccessibilityService {
                 waveWindowManager.addView(waveTimerOverlay, params);
                 this.waveOverlay = waveTimerOverlay;
             }
-            catch (final WindowManager.BadTokenException ex2) {
-                Log.w("WzryQuickEquip", "Wave window lost its accessibility connection", ex2);
+            catch (final WindowManager.BadTokenException ex) {
+                Log.w("WzryQuickEquip", "Wave window lost its accessibility connection", ex);
             }
         }
         // The range tuner also requires the range guide to be enabled.
