@@ -35,8 +35,8 @@ public final class ComboConfig {
      * Calibration keys are per hero and per screen, e.g. hero daji at 2400x1080 and 480 dpi gives
      * combo_v1_daji_2400_1080_480.
      */
-    public static String keyPrefix(String str, ScreenSize screenSize) {
-        return "combo_v1_" + str + "_" + screenSize.width + "_" + screenSize.height + "_" + screenSize.densityDpi;
+    public static String keyPrefix(String hero, ScreenSize screenSize) {
+        return "combo_v1_" + hero + "_" + screenSize.width + "_" + screenSize.height + "_" + screenSize.densityDpi;
     }
 
     /**
@@ -79,8 +79,8 @@ public final class ComboConfig {
         LinkedSet path = ComboDatabase.buildPath(steps);
         ArrayList uncalibrated = new ArrayList();
         Iterator it = path.iterator();
-        while (((IteratorBase) it).hasNext()) {
-            Object next = ((ElementIterator) it).next();
+        while (it.hasNext()) {
+            Object next = it.next();
             ButtonPosition buttonPosition = (ButtonPosition) buttonPositions.get((String) next);
             // A button counts as calibrated only when its position came from saved settings;
             // defaults and missing entries are listed.
@@ -290,7 +290,7 @@ public final class ComboConfig {
         ComboDatabase.validateIntervals(heroInfo, arrayList);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int i = 0;
-        for (Object obj : arrayList) {
+        for (Object gap : arrayList) {
             int nextIndex = i + 1;
             if (i < 0) {
                 CollectionUtilsKt.throwIndexOverflow();
@@ -298,7 +298,7 @@ public final class ComboConfig {
             }
             // Each gap is keyed by combo id and zero-based index, matching the keys loadGaps
             // reads.
-            editor.putLong("combo_v1_gap_" + heroInfo.id + "_" + i, ((Number) obj).longValue());
+            editor.putLong("combo_v1_gap_" + heroInfo.id + "_" + i, ((Number) gap).longValue());
             i = nextIndex;
         }
         editor.apply();
@@ -422,11 +422,11 @@ public final class ComboConfig {
         return scaled;
     }
 
-    public static LinkedHashMap loadButtonPositions(Context context, String str, ScreenSize screenSize, boolean aimFeetOnly) {
+    public static LinkedHashMap loadButtonPositions(Context context, String hero, ScreenSize screenSize, boolean aimFeetOnly) {
         Set allButtons;
         // aim_feet-only loading is allowed just for targeted heroes; any other hero fails.
         if (aimFeetOnly) {
-            if (!ComboDatabase.isTargetedHero(str)) {
+            if (!ComboDatabase.isTargetedHero(hero)) {
                 ErrorUtil.illegalArgument("Failed requirement.");
                 return null;
             }
@@ -436,9 +436,9 @@ public final class ComboConfig {
             allButtons = linkedSet;
             Iterable combos = ComboDatabase.allCombos;
             ArrayList heroCombos = new ArrayList();
-            for (Object obj : combos) {
-                if (ObjectChecks.areEqual(((HeroInfo) obj).heroId, str)) {
-                    heroCombos.add(obj);
+            for (Object combo : combos) {
+                if (ObjectChecks.areEqual(((HeroInfo) combo).heroId, hero)) {
+                    heroCombos.add(combo);
                 }
             }
             Iterator it = heroCombos.iterator();
@@ -457,15 +457,15 @@ public final class ComboConfig {
             }
         }
         SharedPreferences settings = getSettings(context);
-        String prefix = keyPrefix(str, screenSize);
+        String prefix = keyPrefix(hero, screenSize);
         Iterable iterable = (Iterable) allButtons;
         int capacity = CollectionUtil.mapCapacity(CollectionUtilsKt.collectionSizeOrDefault(iterable));
         // The map starts with a capacity of at least 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Object obj2 : iterable) {
-            String button = (String) obj2;
+        for (Object buttonKey : iterable) {
+            String button = (String) buttonKey;
             // For huowu and baili, aim_feet defaults to y 0.5655556 instead of the preset 0.575.
-            Point2D defaultPoint = ObjectChecks.areEqual(button, "aim_feet") && (str.equals("huowu") || str.equals("baili")) ? new Point2D(0.5f, 0.5655556f) : (Point2D) ((ButtonPreset) CollectionUtil.getValue(button, defaultButtonLayouts)).second;
+            Point2D defaultPoint = ObjectChecks.areEqual(button, "aim_feet") && (hero.equals("huowu") || hero.equals("baili")) ? new Point2D(0.5f, 0.5655556f) : (Point2D) ((ButtonPreset) CollectionUtil.getValue(button, defaultButtonLayouts)).second;
             float savedX = settings.getFloat(prefix + "_" + button + "_x", Float.NaN);
             float savedY = settings.getFloat(prefix + "_" + button + "_y", Float.NaN);
             // NaN marks a missing value. A saved point is used only when both coordinates are
@@ -483,7 +483,7 @@ public final class ComboConfig {
                 savedY = defaultPoint.y;
             }
             // The "local" source is what buildComboPlan accepts as calibrated.
-            linkedHashMap.put(obj2, new ButtonPosition(button, label, savedX, savedY, hasSaved ? "local" : "default"));
+            linkedHashMap.put(buttonKey, new ButtonPosition(button, label, savedX, savedY, hasSaved ? "local" : "default"));
         }
         return linkedHashMap;
     }
