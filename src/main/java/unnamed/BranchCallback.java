@@ -36,23 +36,23 @@ public final class BranchCallback implements ValueCallback {
      * This constructor stores its third argument in ref4 and its fourth in ref2. The other
      * constructor fills ref0 to ref4 in argument order.
      */
-    public BranchCallback(Object obj, Object obj2, MutableValue firstState, MutableValue secondState, Object obj3,
+    public BranchCallback(Object ref0, Object ref1, MutableValue firstState, MutableValue secondState, Object ref3,
                           int caseId) {
         this.caseId = caseId;
-        this.ref0 = obj;
-        this.ref1 = obj2;
+        this.ref0 = ref0;
+        this.ref1 = ref1;
         this.ref4 = firstState;
         this.ref2 = secondState;
-        this.ref3 = obj3;
+        this.ref3 = ref3;
     }
 
-    public BranchCallback(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int caseId) {
+    public BranchCallback(Object ref0, Object ref1, Object ref2, Object ref3, Object ref4, int caseId) {
         this.caseId = caseId;
-        this.ref0 = obj;
-        this.ref1 = obj2;
-        this.ref2 = obj3;
-        this.ref3 = obj4;
-        this.ref4 = obj5;
+        this.ref0 = ref0;
+        this.ref1 = ref1;
+        this.ref2 = ref2;
+        this.ref3 = ref3;
+        this.ref4 = ref4;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class BranchCallback implements ValueCallback {
                 final LauncherHolder holder = (LauncherHolder) this.ref0;
                 ResultRegistry registry = (ResultRegistry) this.ref1;
                 final String key = (String) this.ref2;
-                TrialUpdateManager bUCenter = ((TrialUpdateManager) this.ref3);
+                TrialUpdateManager contract = (TrialUpdateManager) this.ref3;
                 MutableValue onLifecycleEvent = (MutableValue) this.ref4;
                 StateWrapper stateWrapper = new StateWrapper(onLifecycleEvent);
                 MutableValue latestOnBack = stateWrapper.state;
@@ -94,7 +94,7 @@ public final class BranchCallback implements ValueCallback {
 
                 // The entry for key is replaced on every registration. Results go through
                 // latestOnBack's value at delivery time.
-                registry.keyToCallback.put(key, new CallbackEntry(stateWrapper, bUCenter));
+                registry.keyToCallback.put(key, new CallbackEntry(stateWrapper, contract));
                 // A parsed result waiting for this key is removed before it is delivered, so it is
                 // delivered at most once.
                 if (parsedPending.containsKey(key)) {
@@ -120,11 +120,11 @@ public final class BranchCallback implements ValueCallback {
                     // once.
                     bundle.remove(key);
                     int resultCode = result.resultCode;
-                    Boolean parsed = bUCenter.parseResult(result.data, resultCode);
+                    Boolean parsed = contract.parseResult(result.data, resultCode);
                     ((Function1) latestOnBack.getValue()).invoke(parsed);
                 }
 
-                holder.launcher = new RegisteredLauncher(registry, key, bUCenter);
+                holder.launcher = new RegisteredLauncher(registry, key, contract);
                 return new DisposeHandle(0, holder);
             }
             case 1: {
@@ -174,8 +174,8 @@ public final class BranchCallback implements ValueCallback {
                 int actionMasked = motionEvent.getActionMasked();
                 // Action 0 (down) records the finger's offset inside the window. Move (2) and up
                 // (1) reposition the window; other actions are ignored.
-                if (actionMasked != 0) {
-                    if (actionMasked == 1 || actionMasked == 2) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
+                    if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_MOVE) {
                         // The offset recorded on down is kept. E.g. window x 100 and finger rawX
                         // 130 give startX 30; dragging to rawX 200 puts x at 170.
                         layoutParams.x = MathUtils.roundToInt(motionEvent.getRawX() - startX.value);
