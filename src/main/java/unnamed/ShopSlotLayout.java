@@ -65,32 +65,32 @@ public abstract class ShopSlotLayout {
 
     public static ScreenSize getScreenSize(Context context) {
         Rect bounds;
-        int i;
+        int width;
         Context applicationContext = context.getApplicationContext();
         WindowManager windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
-        ButtonPreset presetPosition;
+        ButtonPreset displaySize;
         if (Build.VERSION.SDK_INT >= 30) {
             bounds = windowManager.getMaximumWindowMetrics().getBounds();
-            presetPosition = new ButtonPreset(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
+            displaySize = new ButtonPreset(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {
             DisplayMetrics displayMetrics2 = new DisplayMetrics();
             windowManager.getDefaultDisplay().getRealMetrics(displayMetrics2);
-            presetPosition = new ButtonPreset(Integer.valueOf(displayMetrics2.widthPixels), Integer.valueOf(displayMetrics2.heightPixels));
+            displaySize = new ButtonPreset(Integer.valueOf(displayMetrics2.widthPixels), Integer.valueOf(displayMetrics2.heightPixels));
         }
-        int intValue = ((Number) presetPosition.first).intValue();
-        int intValue2 = ((Number) presetPosition.second).intValue();
+        int rawWidth = ((Number) displaySize.first).intValue();
+        int height = ((Number) displaySize.second).intValue();
         // Each side is at least 1 so that later ratios never divide by zero. The result is
         // landscape: width is the larger side and height the smaller.
-        if (intValue < 1) {
-            i = 1;
+        if (rawWidth < 1) {
+            width = 1;
         } else {
-            i = intValue;
+            width = rawWidth;
         }
-        if (intValue2 < 1) {
-            intValue2 = 1;
+        if (height < 1) {
+            height = 1;
         }
-        return new ScreenSize(Math.max(i, intValue2), Math.min(i, intValue2), displayMetrics.density, displayMetrics.densityDpi);
+        return new ScreenSize(Math.max(width, height), Math.min(width, height), displayMetrics.density, displayMetrics.densityDpi);
     }
 
     public static ButtonPosition computeButtonPosition(SharedPreferences prefs, ScreenSize screenSize, String key, String label) {
@@ -189,11 +189,11 @@ public abstract class ShopSlotLayout {
                 break;
         }
         // The spec is scaled by height and centred horizontally. For example, a 2400x1080
-        // reference on a 2340x1080 screen gives f = 1 and f2 = -30, so a preset x of 100 becomes
+        // reference on a 2340x1080 screen gives scale = 1 and offsetX = -30, so a preset x of 100 becomes
         // 70 px, or 70/2340.
-        float f = (float) screenSize.height / layoutSpec.referenceHeight;
-        float f2 = (((float) screenSize.width) - (layoutSpec.referenceWidth * f)) / 2.0f;
-        return new ButtonPosition(key, label, ClampUtilsKt.clamp(((Number) preset.first).floatValue() * f + f2, 0.0f, (float) screenSize.width) / ((float) screenSize.width), ClampUtilsKt.clamp(f * ((Number) preset.second).floatValue(), 0.0f, (float) screenSize.height) / ((float) screenSize.height), "default");
+        float scale = (float) screenSize.height / layoutSpec.referenceHeight;
+        float offsetX = (((float) screenSize.width) - (layoutSpec.referenceWidth * scale)) / 2.0f;
+        return new ButtonPosition(key, label, ClampUtilsKt.clamp(((Number) preset.first).floatValue() * scale + offsetX, 0.0f, (float) screenSize.width) / ((float) screenSize.width), ClampUtilsKt.clamp(scale * ((Number) preset.second).floatValue(), 0.0f, (float) screenSize.height) / ((float) screenSize.height), "default");
     }
 
     public static LinkedHashMap loadAllPositions(Context context, ScreenSize screenSize) {
