@@ -236,16 +236,16 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
                 shortcut, row1706, middleLowerRow, row1211, row1331, row1691, shortcut1093, row1815, lowerRow1695, row1333, row1455);
     }
 
-    public static int getCategoryPosition(android.content.SharedPreferences p0)
+    public static int getCategoryPosition(android.content.SharedPreferences prefs)
     {
         // The stored value is clamped to 0..1, and an absent key reads as 0.
-        return Ranges.clampInt(p0.getInt("category_position", 0), 0, 1);
+        return Ranges.clampInt(prefs.getInt("category_position", 0), 0, 1);
     }
 
-    public static float getFloatingItemSize(android.content.SharedPreferences p0)
+    public static float getFloatingItemSize(android.content.SharedPreferences prefs)
     {
         // NaN marks an absent key. A NaN that was actually stored is treated the same way.
-        float itemSize = p0.getFloat("floating_item_size_dp", Float.NaN);
+        float itemSize = prefs.getFloat("floating_item_size_dp", Float.NaN);
         if (!Float.isNaN(itemSize)) {
             return Ranges.clampFloat(itemSize, 32.0F, 76.0F);
         }
@@ -253,8 +253,8 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         // Precedence is floating_item_size_dp, then equipment_floating_size_dp, then
         // slot_floating_size_dp, then 44. Every result is clamped to 32..76, so a stored 80 reads
         // back as 76.
-        float slotSize = p0.getFloat("slot_floating_size_dp", Float.NaN);
-        float equipmentSize = p0.getFloat("equipment_floating_size_dp", Float.NaN);
+        float slotSize = prefs.getFloat("slot_floating_size_dp", Float.NaN);
+        float equipmentSize = prefs.getFloat("equipment_floating_size_dp", Float.NaN);
         if (!Float.isNaN(equipmentSize)) {
             slotSize = equipmentSize;
         } else if (Float.isNaN(slotSize)) {
@@ -263,9 +263,9 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         return Ranges.clampFloat(slotSize, 32.0F, 76.0F);
     }
 
-    public static java.util.Set getStyle1EquipmentIds(android.content.SharedPreferences p0)
+    public static java.util.Set getStyle1EquipmentIds(android.content.SharedPreferences prefs)
     {
-            String stored = p0.getString("style1_equipment_ids", null);
+            String stored = prefs.getString("style1_equipment_ids", null);
 
             // Entries are comma separated and trimmed. Only ids in the fixed list survive, and
             // duplicates collapse in the set. A missing or blank value, or one with no valid id,
@@ -302,25 +302,25 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
             return null;
     }
 
-    public static int getShopPosition(android.content.SharedPreferences p0)
+    public static int getShopPosition(android.content.SharedPreferences prefs)
     {
         // Unlike the category position, an absent key defaults to 1. Both are clamped to 0..1.
-        return Ranges.clampInt(p0.getInt("shop_position", 1), 0, 1);
+        return Ranges.clampInt(prefs.getInt("shop_position", 1), 0, 1);
     }
 
     /**
      * Nothing happens unless the service is already running, so a refresh never starts it. A null
      * context throws at getClass().
      */
-    public static void refreshSettings(android.content.Context p0) {
-        p0.getClass();
+    public static void refreshSettings(android.content.Context context) {
+        context.getClass();
         if (!FloatingService.running) {
             return;
         }
 
-        Intent refreshIntent = new Intent(p0, FloatingService.class);
+        Intent refreshIntent = new Intent(context, FloatingService.class);
         refreshIntent.setAction("com.example.wzryquickequip.action.REFRESH_SETTINGS");
-        p0.startForegroundService(refreshIntent);
+        context.startForegroundService(refreshIntent);
     }
 
     public static void applyCalibrationVisibility(boolean hide) {
@@ -426,26 +426,26 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
         refreshSettings(context);
     }
 
-    public static void startCalibration(android.content.Context p0, String p1, boolean p2, int p3) {
+    public static void startCalibration(android.content.Context context, String hero, boolean feetOnly, int flags) {
         // Bit 0x2 turns quick-chat calibration off, bit 0x4 drops the hero, and bit 0x8 forces
         // combo_feet_only to false. All three extras are always sent, and combo_hero may be null.
-        boolean startQuickChatCalibration = (p3 & 2) == 0;
+        boolean startQuickChatCalibration = (flags & 2) == 0;
 
-        String startComboHero = p1;
-        boolean startComboFeetOnly = p2;
-        if ((((p3 & 4) != 0))) {
+        String startComboHero = hero;
+        boolean startComboFeetOnly = feetOnly;
+        if ((flags & 4) != 0) {
             startComboHero = null;
         }
 
-        if ((((p3 & 8) != 0))) {
+        if ((flags & 8) != 0) {
             startComboFeetOnly = false;
         }
-        Intent startIntent = new Intent(p0, FloatingService.class);
+        Intent startIntent = new Intent(context, FloatingService.class);
         startIntent.setAction("com.example.wzryquickequip.action.START_CALIBRATION");
         startIntent.putExtra("quick_chat", startQuickChatCalibration);
         startIntent.putExtra("combo_hero", startComboHero);
         startIntent.putExtra("combo_feet_only", startComboFeetOnly);
-        p0.startForegroundService(startIntent);
+        context.startForegroundService(startIntent);
     }
 
     /**
