@@ -137,10 +137,10 @@ public final class FloatingRefreshView extends View {
         // Actions 0 to 3 are DOWN, UP, MOVE and CANCEL. Raw screen coordinates keep the deltas
         // independent of the view's own position.
         int actionMasked = event.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked != 3 || !this.dragging) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked != MotionEvent.ACTION_CANCEL || !this.dragging) {
                         return true;
                     }
                 } else {
