@@ -265,7 +265,6 @@ public final class BranchCallback implements ValueCallback {
                 // A fully transparent cursor is not drawn at all.
                 if (alpha != 0.0f) {
                     long selection = textLayoutInput.selection;
-                    int zero = TextRangeCompanion.zero;
                     // The selection start sits in the upper 32 bits of the packed long and is
                     // mapped to a transformed-text offset.
                     int offset = textLayout.mapToTransformed((int) (selection >> 32));

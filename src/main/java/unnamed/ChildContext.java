@@ -13,7 +13,6 @@ public final class ChildContext extends ContextBase {
 
     public ChildContext(ContextBase parent, ContextObserver observer, boolean inheritContext, boolean cancelParent) {
         super(0L, State.EMPTY);
-        SyncLock lock = Contexts.lock;
         this.parent = parent;
         this.inheritContext = inheritContext;
         this.cancelParent = cancelParent;

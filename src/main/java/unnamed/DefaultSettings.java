@@ -7,7 +7,6 @@ public abstract class DefaultSettings {
    public static final KeyMappingHolder defaultSettings;
 
    static {
-      int k = KeyMappingStatic.value;
       pn factory = new pn(10);
       defaultSettings = new KeyMappingHolder(factory);
    }

@@ -33,7 +33,6 @@ public final class MotionStep {
         offsetX = (defaults & 64) != 0 ? 0.0f : offsetX;
         offsetY = (defaults & 128) != 0 ? 0.0f : offsetY;
         if ((defaults & 256) != 0) {
-            int defaultsMarker = VectorKtStatic.value;
             points = VectorKt.EmptyPath;
         }
         this.name = name;

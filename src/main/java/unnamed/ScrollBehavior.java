@@ -55,7 +55,6 @@ public abstract class ScrollBehavior implements LayoutScope {
      * Same mirroring as scrollByRtlOffset, but passes DefaultCallback to scrollTo.
      */
     public static void scrollToDefault(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int i, int i2) {
-        int defaultIndex = LayoutDefaults.defaultIndex;
         DefaultCallback defaultCallback = DefaultCallback.INSTANCE;
         long position = (((long) i) << 32) | (i2 & 0xffffffffL);
         if (scrollBehavior.getLayoutDirection() == LayoutDirection.Ltr || scrollBehavior.getViewportSize() == 0) {

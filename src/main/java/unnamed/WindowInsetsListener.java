@@ -33,7 +33,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         if (i >= 30) {
             return result.toPlatform();
         }
-        int i2 = InsetsConfig.flags;
         InsetsRequester.request(view);
         return result.toPlatform();
     }

@@ -1,6 +1,0 @@
-// Stand-in for the static read that initialises ViewCompat (unidentified).
-package unnamed;
-
-public class InsetsConfig {
-    public static int flags;
-}
