@@ -2,7 +2,6 @@
 package unnamed;
 
 public class PackedUnit {
-    public static final UnitHolder[] unitKinds = {new UnitHolder(0L), new UnitHolder(0x100000000L), new UnitHolder(0x200000000L)};
     public static final long unspecified = Float.floatToRawIntBits(Float.NaN) & 0xffffffffL;
     public final long packed;
 
