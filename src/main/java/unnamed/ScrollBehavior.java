@@ -18,27 +18,27 @@ public abstract class ScrollBehavior implements LayoutScope {
         }
     }
 
-    public static void scrollToIndex(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int i, int i2) {
+    public static void scrollToIndex(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int index, int offset) {
         if (scrollBehavior == null) {
             throw null;
         }
         notifyReversed(scrollBehavior, scrollScope);
         // Packs the index into the high 32 bits and the offset into the low 32 bits. For example,
-        // i=2, i2=5 gives 0x0000000200000005. Masking i2 keeps a negative offset from overwriting
+        // index 2, offset 5 gives 0x0000000200000005. Masking the offset keeps a negative offset from overwriting
         // the high half.
-        scrollScope.scrollTo(ScrollPosition.of((i2 & 0xffffffffL) | (((long) i) << 32), scrollScope.config), 0.0f, null);
+        scrollScope.scrollTo(ScrollPosition.of((offset & 0xffffffffL) | (((long) index) << 32), scrollScope.config), 0.0f, null);
     }
 
-    public static void scrollToOffset(ScrollBehavior scrollBehavior, ScrollScope scrollScope, long j) {
+    public static void scrollToOffset(ScrollBehavior scrollBehavior, ScrollScope scrollScope, long position) {
         if (scrollBehavior == null) {
             throw null;
         }
         notifyReversed(scrollBehavior, scrollScope);
-        scrollScope.scrollTo(ScrollPosition.of(j, scrollScope.config), 0.0f, null);
+        scrollScope.scrollTo(ScrollPosition.of(position, scrollScope.config), 0.0f, null);
     }
 
-    public static void scrollByRtlOffset(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int i, int i2) {
-        long position = (((long) i) << 32) | (i2 & 0xffffffffL);
+    public static void scrollByRtlOffset(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int x, int y) {
+        long position = (((long) x) << 32) | (y & 0xffffffffL);
         // Left-to-right layouts, and a viewport of size 0, use the coordinates unchanged.
         if (scrollBehavior.getLayoutDirection() == LayoutDirection.Ltr || scrollBehavior.getViewportSize() == 0) {
             notifyReversed(scrollBehavior, scrollScope);
@@ -54,9 +54,9 @@ public abstract class ScrollBehavior implements LayoutScope {
     /**
      * Same mirroring as scrollByRtlOffset, but passes DefaultCallback to scrollTo.
      */
-    public static void scrollToDefault(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int i, int i2) {
+    public static void scrollToDefault(ScrollBehavior scrollBehavior, ScrollScope scrollScope, int x, int y) {
         DefaultCallback defaultCallback = DefaultCallback.INSTANCE;
-        long position = (((long) i) << 32) | (i2 & 0xffffffffL);
+        long position = (((long) x) << 32) | (y & 0xffffffffL);
         if (scrollBehavior.getLayoutDirection() == LayoutDirection.Ltr || scrollBehavior.getViewportSize() == 0) {
             notifyReversed(scrollBehavior, scrollScope);
             scrollScope.scrollTo(ScrollPosition.of(position, scrollScope.config), 0.0f, defaultCallback);
