@@ -31,37 +31,37 @@ public final class ScopeOperation extends BaseOperation {
     public final void execute(OperationArgs instruction, TreeEditor machine, SlotCache slots, RememberTracker recomposer, SlotPolicy effectPolicy) {
         switch (kind) {
             case 0: {
-                Object relativeLevel = ((Computable) instruction.getObject(0)).compute();
-                ItemKey adjustedLevel = (ItemKey) instruction.getObject(1);
-                int keyReference = instruction.getInt(0);
-                adjustedLevel.getClass();
+                Object node = ((Computable) instruction.getObject(0)).compute();
+                ItemKey anchor = (ItemKey) instruction.getObject(1);
+                int index = instruction.getInt(0);
+                anchor.getClass();
                 // The node is stored in its slot before the top-down insert, and the editor then
                 // descends into it. Kind 1 moves up before inserting bottom-up.
-                slots.setNode(slots.anchorIndex(adjustedLevel), relativeLevel);
-                machine.insertTopDown(keyReference, relativeLevel);
-                machine.down(relativeLevel);
+                slots.setNode(slots.anchorIndex(anchor), node);
+                machine.insertTopDown(index, node);
+                machine.down(node);
                 break;
             }
             case 1: {
-                ItemKey relativeLevel = (ItemKey) instruction.getObject(0);
-                int adjustedLevel = instruction.getInt(0);
+                ItemKey anchor = (ItemKey) instruction.getObject(0);
+                int index = instruction.getInt(0);
                 machine.up();
-                relativeLevel.getClass();
-                machine.insertBottomUp(adjustedLevel, slots.nodeAt(slots.anchorIndex(relativeLevel)));
+                anchor.getClass();
+                machine.insertBottomUp(index, slots.nodeAt(slots.anchorIndex(anchor)));
                 break;
             }
             case 2: {
-                Object relativeLevelObj = instruction.getObject(0);
-                ItemKey adjustedLevel = (ItemKey) instruction.getObject(1);
-                int keyReference = instruction.getInt(0);
+                Object value = instruction.getObject(0);
+                ItemKey anchor = (ItemKey) instruction.getObject(1);
+                int index = instruction.getInt(0);
                 // The holder being written is removed from remembering and abandoning. The value
                 // it displaces is then forgotten, or receives c().
-                if (relativeLevelObj instanceof RememberedHolder remembered) {
+                if (value instanceof RememberedHolder remembered) {
                     recomposer.remembering.remove(remembered);
                     HolderSet abandoning = recomposer.abandoning;
                     abandoning.remove(remembered);
                 }
-                Object result = slots.replaceSlot(slots.anchorIndex(adjustedLevel), keyReference, relativeLevelObj);
+                Object result = slots.replaceSlot(slots.anchorIndex(anchor), index, value);
                 if (result instanceof RememberedHolder) {
                     recomposer.forget((RememberedHolder) result);
                 } else if (result instanceof RecomposeScopeImpl) {
@@ -70,14 +70,14 @@ public final class ScopeOperation extends BaseOperation {
                 break;
             }
             default: {
-                Object relativeLevel = instruction.getObject(0);
-                int adjustedLevel = instruction.getInt(0);
-                if (relativeLevel instanceof RememberedHolder remembered) {
+                Object value = instruction.getObject(0);
+                int index = instruction.getInt(0);
+                if (value instanceof RememberedHolder remembered) {
                     recomposer.remembering.remove(remembered);
                     HolderSet abandoning = recomposer.abandoning;
                     abandoning.remove(remembered);
                 }
-                Object result = slots.replaceSlot(slots.currentGroup, adjustedLevel, relativeLevel);
+                Object result = slots.replaceSlot(slots.currentGroup, index, value);
                 if (result instanceof RememberedHolder) {
                     recomposer.forget((RememberedHolder) result);
                 } else if (result instanceof RecomposeScopeImpl) {
