@@ -421,10 +421,10 @@ public final class TunerOverlayView extends TunerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        float f;
-        float f2;
+        float dx;
+        float dy;
         switch (event.getActionMasked()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // Raw screen coordinates are used because dragging moves the window itself, so
                 // view-local coordinates would drift.
                 this.downRawX = event.getRawX();
@@ -456,13 +456,13 @@ public final class TunerOverlayView extends TunerView {
                 this.invalidate();
                 return true;
             }
-            case 2: {
-                f = event.getRawX() - this.downRawX;
-                f2 = event.getRawY() - this.downRawY;
+            case MotionEvent.ACTION_MOVE: {
+                dx = event.getRawX() - this.downRawX;
+                dy = event.getRawY() - this.downRawY;
                 // A drag starts only after raw movement passes the touch slop. Starting a drag
                 // cancels the long press and the pressed highlight, and it also keeps the later up
                 // event from counting as a tap.
-                if (!this.dragging && (float) Math.hypot(f, f2) > this.touchSlop) {
+                if (!this.dragging && (float) Math.hypot(dx, dy) > this.touchSlop) {
                     this.dragging = true;
                     this.handler.removeCallbacks(this.longPressTask);
                     this.activeItem = null;
@@ -470,13 +470,13 @@ public final class TunerOverlayView extends TunerView {
                 // Only the tab or header moves the window. The origin is reset after each move, so
                 // dragHandler always receives the delta since the previous event.
                 if (this.dragging && isTabOrHeader(this.touchedItem)) {
-                    this.dragHandler.invoke(Float.valueOf(f), Float.valueOf(f2));
+                    this.dragHandler.invoke(Float.valueOf(dx), Float.valueOf(dy));
                     this.downRawX = event.getRawX();
                     this.downRawY = event.getRawY();
                 }
                 return true;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 this.handler.removeCallbacks(this.longPressTask);
                 // Only a tap without a drag toggles the state. COLLAPSE acts only while expanded,
                 // and TAB only while collapsed. requestLayout is needed because the measured size
@@ -504,7 +504,7 @@ public final class TunerOverlayView extends TunerView {
                 this.invalidate();
                 return true;
             }
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 // A cancel never toggles the state. It only ends a drag in progress and clears the
                 // touch state.
                 this.handler.removeCallbacks(this.longPressTask);
