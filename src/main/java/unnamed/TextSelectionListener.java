@@ -31,7 +31,6 @@ public final class TextSelectionListener implements SelectionListener {
             manager.currentDragPosition.setValue(position);
             IndexMapping mapping = manager.offsetMapping;
             Timestamp current = manager.getCurrentDragPosition();
-            current.getClass();
             int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
             long range = t90.b(offset, offset);
