@@ -171,7 +171,7 @@ public class ComboDialogTest {
     }
 
     @Test
-    @Config(shadows = {TestGate.Lease.class, TestGate.Plan.class, TestGate.HostConnection.class}, instrumentedPackages = "unnamed")
+    @Config(shadows = {TestGate.Lease.class, TestGate.HostConnection.class}, instrumentedPackages = "unnamed")
     public void startMeetsTheLicenceGateThenWithALeaseEnablesCombosAndStartsTheWindow() {
         ShadowSettings.setCanDrawOverlays(true);
         accessibility = TestGate.connect();
