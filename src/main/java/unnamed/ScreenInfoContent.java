@@ -79,68 +79,68 @@ public final class ScreenInfoContent implements Function2 {
                 // emitted.
                 if (composeState6.shouldRun(flags & 1, (flags & 3) != 2)) {
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                    int i = displayMetrics.widthPixels;
+                    int width = displayMetrics.widthPixels;
                     // Width and height are clamped to at least 1, so the ratio below never divides
                     // by zero.
-                    if (i < 1) {
-                        i = 1;
+                    if (width < 1) {
+                        width = 1;
                     }
-                    int i2 = displayMetrics.heightPixels;
-                    if (i2 < 1) {
-                        i2 = 1;
+                    int height = displayMetrics.heightPixels;
+                    if (height < 1) {
+                        height = 1;
                     }
-                    int max = Math.max(i, i2);
-                    int min = Math.min(i, i2);
-                    int i3 = this.mode;
+                    int max = Math.max(width, height);
+                    int min = Math.min(width, height);
+                    int resolvedMode = this.mode;
                     // Mode 0 picks a mode from the aspect ratio. For example, 1920x1080 gives 1.78
                     // and mode 3, 2340x1080 gives 2.17 and mode 2, and 2400x1080 gives 2.22 and
                     // mode 1. Any other mode is used as it is.
-                    if (i3 == 0) {
+                    if (resolvedMode == 0) {
                         float f = max;
-                        float f2 = f / (min < 1 ? 1 : min);
-                        if (f2 < 1.85f) {
-                            i3 = 3;
+                        float ratio = f / (min < 1 ? 1 : min);
+                        if (ratio < 1.85f) {
+                            resolvedMode = 3;
                         } else {
-                            i3 = f2 < 2.195f ? 2 : 1;
+                            resolvedMode = ratio < 2.195f ? 2 : 1;
                         }
                     }
                     LinkedHashMap<?, ButtonPosition> loadAllPositions = ShopSlotLayout.loadAllPositions(context, ShopSlotLayout.getScreenSize(context));
                     Collection<ButtonPosition> values = loadAllPositions.values();
-                    int i4 = 0;
+                    int localCount = 0;
                     // An empty map leaves the count at 0.
                     if (!(values instanceof Collection) || !values.isEmpty()) {
-                        int i5 = 0;
+                        int count = 0;
                         for (ButtonPosition buttonPosition : values) {
                             if (ObjectChecks.areEqual(buttonPosition.source, "local")) {
-                                i5++;
+                                count++;
                                 // Stops with an exception rather than let the count wrap past
                                 // Integer.MAX_VALUE.
-                                if (i5 < 0) {
+                                if (count < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
-                        i4 = i5;
+                        localCount = count;
                     }
                     Collection<ButtonPosition> values2 = loadAllPositions.values();
-                    int i6 = 0;
+                    int remoteCount = 0;
                     if (!(values2 instanceof Collection) || !values2.isEmpty()) {
-                        int i7 = 0;
+                        int count = 0;
                         for (ButtonPosition buttonPosition2 : values2) {
                             if (ObjectChecks.areEqual(buttonPosition2.source, "remote")) {
-                                i7++;
-                                if (i7 < 0) {
+                                count++;
+                                if (count < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
-                        i6 = i7;
+                        remoteCount = count;
                     }
-                    // Only the text uses the resolved mode i3; CoordinateHint still gets
+                    // Only the text uses resolvedMode; CoordinateHint still gets
                     // this.mode. Modes 1 and 4 share a label, and any other value gets the
                     // fallback label. A local count wins over a remote one, and with neither the
                     // default text is shown.
-                    SettingsUi.CoordinateHint(this.mode, 0, composeState6, function12, max + "x" + min + " / " + (i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "自动" : "超宽屏20:9" : "平板16:10" : "窄超宽屏" : "超宽屏20:9") + " / " + (i4 > 0 ? Formatter.concat("本机", i4) : i6 > 0 ? Formatter.concat("远程", i6) : "默认"));
+                    SettingsUi.CoordinateHint(this.mode, 0, composeState6, function12, max + "x" + min + " / " + (resolvedMode != 1 ? resolvedMode != 2 ? resolvedMode != 3 ? resolvedMode != 4 ? "自动" : "超宽屏20:9" : "平板16:10" : "窄超宽屏" : "超宽屏20:9") + " / " + (localCount > 0 ? Formatter.concat("本机", localCount) : remoteCount > 0 ? Formatter.concat("远程", remoteCount) : "默认"));
                 } else {
                     composeState6.skipRest();
                 }
