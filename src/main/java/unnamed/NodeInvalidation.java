@@ -18,55 +18,55 @@ public abstract class NodeInvalidation {
     }
 
     /**
-     * i is the kind mask to invalidate. i2 is the phase: 0 proceeds only for nodes that opt into
+     * mask holds the kinds to invalidate. phase 0 proceeds only for nodes that opt into
      * auto-invalidation, 1 adds a position listener, and 2 removes one and skips layout and
      * placement work.
      */
-    public static final void propagateInvalidation(VectorData vectorData, int i, int i2) {
+    public static final void propagateInvalidation(VectorData vectorData, int mask, int phase) {
         if (!(vectorData instanceof NodeGroup)) {
-            invalidateNode(vectorData, vectorData.kindSet & i, i2);
+            invalidateNode(vectorData, vectorData.kindSet & mask, phase);
             return;
         }
         NodeGroup group = (NodeGroup) vectorData;
-        int i3 = group.selfKinds;
-        invalidateNode(vectorData, i3 & i, i2);
+        int selfKinds = group.selfKinds;
+        invalidateNode(vectorData, selfKinds & mask, phase);
         // A group handles the kinds it owns itself, and delegates receive only the remaining bits.
-        // For example, i = 0b1110 and selfKinds = 0b0110 pass 0b1000 to the delegates, so no kind
+        // For example, mask = 0b1110 and selfKinds = 0b0110 pass 0b1000 to the delegates, so no kind
         // is invalidated twice.
-        int i4 = (~i3) & i;
+        int delegateMask = (~selfKinds) & mask;
         for (VectorData next = group.firstDelegate; next != null; next = next.next) {
-            propagateInvalidation(next, i4, i2);
+            propagateInvalidation(next, delegateMask, phase);
         }
     }
 
-    public static final void invalidateNode(VectorData vectorData, int i, int i2) {
-        if (i2 == 0 && !vectorData.shouldAutoInvalidate()) {
+    public static final void invalidateNode(VectorData vectorData, int mask, int phase) {
+        if (phase == 0 && !vectorData.shouldAutoInvalidate()) {
             return;
         }
-        if ((i & 2) != 0 && (vectorData instanceof MeasurableNode)) {
+        if ((mask & 2) != 0 && (vectorData instanceof MeasurableNode)) {
             Coroutines.invalidateMeasurement((MeasurableNode) vectorData);
             // In phase 2 the coordinator is released after measurement has been invalidated.
-            if (i2 == 2) {
+            if (phase == 2) {
                 NodeUtils.requireCoordinator(vectorData, 2).release();
             }
         }
-        if ((i & 128) != 0 && i2 != 2) {
+        if ((mask & 128) != 0 && phase != 2) {
             NodeUtils.requireLayoutNode(vectorData).invalidateLayout();
         }
-        if ((4194304 & i) != 0 && i2 != 2) {
+        if ((4194304 & mask) != 0 && phase != 2) {
             NodeUtils.requireLayoutNode(vectorData).invalidatePlacement(false);
         }
-        if ((i & 256) != 0 && (vectorData instanceof PositionListenerNode)) {
+        if ((mask & 256) != 0 && (vectorData instanceof PositionListenerNode)) {
             // The listener count rises in phase 1, falls in phase 2 and is left unchanged in phase
             // 0.
-            if (i2 == 1) {
+            if (phase == 1) {
                 UiNode layoutNode = NodeUtils.requireLayoutNode(vectorData);
                 layoutNode.setPositionListeners(layoutNode.positionListeners + 1);
-            } else if (i2 == 2) {
+            } else if (phase == 2) {
                 UiNode layoutNode2 = NodeUtils.requireLayoutNode(vectorData);
                 layoutNode2.setPositionListeners(layoutNode2.positionListeners - 1);
             }
-            if (i2 != 2) {
+            if (phase != 2) {
                 UiNode layoutNode3 = NodeUtils.requireLayoutNode(vectorData);
                 // The node is queued at most once, guarded by positionRegistered, and only while
                 // it is live and has listeners. A layout request then lets the dispatcher process
@@ -83,13 +83,13 @@ public abstract class NodeInvalidation {
                 }
             }
         }
-        if ((i & 4) != 0 && (vectorData instanceof DrawableNode)) {
+        if ((mask & 4) != 0 && (vectorData instanceof DrawableNode)) {
             ContentHolder.invalidateDrawing((DrawableNode) vectorData);
         }
-        if ((i & 8) != 0 && (vectorData instanceof SemanticNode)) {
+        if ((mask & 8) != 0 && (vectorData instanceof SemanticNode)) {
             NodeUtils.requireLayoutNode(vectorData).semanticsInvalidated = true;
         }
-        if ((i & 64) != 0 && (vectorData instanceof ParentDataSource)) {
+        if ((mask & 64) != 0 && (vectorData instanceof ParentDataSource)) {
             // Both the measure pass and, when present, the lookahead pass must see the parent data
             // as dirty.
             MeasureState measureState = NodeUtils.requireLayoutNode((ParentDataSource) vectorData).delegate;
@@ -99,7 +99,7 @@ public abstract class NodeInvalidation {
                 lookaheadState.parentDataDirty = true;
             }
         }
-        if ((i & 2048) != 0 && (vectorData instanceof FocusPropertiesSource)) {
+        if ((mask & 2048) != 0 && (vectorData instanceof FocusPropertiesSource)) {
             FocusPropertiesSource modifierLocalNode = (FocusPropertiesSource) vectorData;
             // The result is cleared first, so a non-null value afterwards can only come from this
             // node's applyFocusProperties call.
@@ -179,7 +179,7 @@ public abstract class NodeInvalidation {
                 }
             }
         }
-        if ((i & 4096) != 0 && (vectorData instanceof FocusEventSource)) {
+        if ((mask & 4096) != 0 && (vectorData instanceof FocusEventSource)) {
             FocusEventSource focusPropertiesModifierNode = (FocusEventSource) vectorData;
             FocusInvalidations invalidations = ((FocusOwnerState) NodeUtils.requireOwner(focusPropertiesModifierNode).getFocusOwner()).invalidations;
             if (invalidations.eventSources.add(focusPropertiesModifierNode)) {
