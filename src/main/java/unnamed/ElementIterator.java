@@ -5,9 +5,9 @@ import java.util.Iterator;
 public final class ElementIterator extends IteratorBase implements Iterator, IterableMarker {
     public final int kind;
 
-    public ElementIterator(BuilderMap objectList, int i) {
+    public ElementIterator(BuilderMap objectList, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.map = objectList;
         this.lastIndex = -1;
         // The map's modCount is captured here; checkModCount compares against it before every
@@ -23,47 +23,47 @@ public final class ElementIterator extends IteratorBase implements Iterator, Ite
         switch (this.kind) {
             case 0:
                 checkModCount();
-                int i = this.index;
+                int index = this.index;
                 BuilderMap objectList = this.map;
-                if (i >= objectList.length) {
+                if (index >= objectList.length) {
                     ErrorUtil.noSuchElement();
                     return null;
                 }
-                this.index = i + 1;
+                this.index = index + 1;
                 // lastIndex is -1 until the first next, then holds the slot just returned.
-                this.lastIndex = i;
-                Object listElementView = new ListElementView(objectList, i);
+                this.lastIndex = index;
+                Object listElementView = new ListElementView(objectList, index);
                 // advance runs after each element and once in the constructor, before index is
                 // read again.
                 advance();
                 return listElementView;
             case 1:
                 checkModCount();
-                int i2 = this.index;
+                int keyIndex = this.index;
                 BuilderMap objectList2 = this.map;
-                if (i2 >= objectList2.length) {
+                if (keyIndex >= objectList2.length) {
                     ErrorUtil.noSuchElement();
                     return null;
                 }
-                this.index = i2 + 1;
-                this.lastIndex = i2;
-                Object obj = objectList2.keys[i2];
+                this.index = keyIndex + 1;
+                this.lastIndex = keyIndex;
+                Object key = objectList2.keys[keyIndex];
                 advance();
-                return obj;
+                return key;
             default:
                 checkModCount();
-                int i3 = this.index;
+                int valueIndex = this.index;
                 BuilderMap objectList3 = this.map;
-                if (i3 >= objectList3.length) {
+                if (valueIndex >= objectList3.length) {
                     ErrorUtil.noSuchElement();
                     return null;
                 }
-                this.index = i3 + 1;
-                this.lastIndex = i3;
+                this.index = valueIndex + 1;
+                this.lastIndex = valueIndex;
                 Object[] objArr = objectList3.values;
-                Object obj2 = objArr[this.lastIndex];
+                Object value = objArr[this.lastIndex];
                 advance();
-                return obj2;
+                return value;
         }
     }
 }
