@@ -7,12 +7,12 @@ public final class DeviceIdContent implements Function2 {
     public final boolean refreshing;
     public final Computable refreshAction;
 
-    public DeviceIdContent(String str, String str2, Computable computable, boolean z, Computable computable2) {
-        this.title = str;
-        this.deviceId = str2;
-        this.copyAction = computable;
-        this.refreshing = z;
-        this.refreshAction = computable2;
+    public DeviceIdContent(String title, String deviceId, Computable copyAction, boolean refreshing, Computable refreshAction) {
+        this.title = title;
+        this.deviceId = deviceId;
+        this.copyAction = copyAction;
+        this.refreshing = refreshing;
+        this.refreshAction = refreshAction;
     }
 
     @Override

@@ -458,10 +458,10 @@ public final class MultiStepTask implements Computable {
         }
     }
 
-    public MultiStepTask(Object obj, Object obj2, Object obj3, int i) {
-        this.tag = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public MultiStepTask(Object first, Object second, Object third, int tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -8,12 +8,12 @@ public final class ProvidedValue {
     public final Object value;
     public boolean isAttached;
 
-    public ProvidedValue(LocalDescriptor descriptor, Object obj, boolean z, StateObject readState, boolean z2) {
+    public ProvidedValue(LocalDescriptor descriptor, Object value, boolean isStatic, StateObject readState, boolean canOverride) {
         this.compositionLocal = descriptor;
-        this.isStatic = z;
+        this.isStatic = isStatic;
         this.state = readState;
-        this.canOverride = z2;
-        this.value = obj;
+        this.canOverride = canOverride;
+        this.value = value;
         this.isAttached = true;
     }
 

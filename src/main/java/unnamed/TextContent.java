@@ -11,20 +11,20 @@ public final class TextContent implements Function2 {
     public final Object handler;
     public final int id;
 
-    public TextContent(boolean z, ToggleModel toggleModel, ToggleStyle toggleStyle, int i) {
+    public TextContent(boolean flag, ToggleModel toggleModel, ToggleStyle toggleStyle, int id) {
         this.kind = 1;
-        this.flag = z;
+        this.flag = flag;
         this.text = toggleModel;
         this.handler = toggleStyle;
-        this.id = i;
+        this.id = id;
     }
 
-    public TextContent(String str, boolean z, Function1 function1, int i) {
+    public TextContent(String text, boolean flag, Function1 handler, int id) {
         this.kind = 0;
-        this.text = str;
-        this.flag = z;
-        this.handler = function1;
-        this.id = i;
+        this.text = text;
+        this.flag = flag;
+        this.handler = handler;
+        this.id = id;
     }
 
     @Override
