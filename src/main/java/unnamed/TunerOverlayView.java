@@ -301,11 +301,11 @@ public final class TunerOverlayView extends TunerView {
      * its minus button.
      */
     public final void drawRow(Canvas canvas, float top, String leftName, String leftValue, String rightName, String rightValue) {
-        float f = top + this.getRowHeight() / 2.0f;
-        canvas.drawText(leftName, 8.0f * this.density, f - (this.labelPaint.getFontMetrics().ascent + this.labelPaint.getFontMetrics().descent) / 2.0f, this.labelPaint);
-        canvas.drawText(leftValue, 52.0f * this.density, f - (this.valuePaint.getFontMetrics().ascent + this.valuePaint.getFontMetrics().descent) / 2.0f, this.valuePaint);
-        canvas.drawText(rightName, 126.0f * this.density, f - (this.labelPaint.getFontMetrics().ascent + this.labelPaint.getFontMetrics().descent) / 2.0f, this.labelPaint);
-        canvas.drawText(rightValue, 170.0f * this.density, f - (this.valuePaint.getFontMetrics().ascent + this.valuePaint.getFontMetrics().descent) / 2.0f, this.valuePaint);
+        float centerY = top + this.getRowHeight() / 2.0f;
+        canvas.drawText(leftName, 8.0f * this.density, centerY - (this.labelPaint.getFontMetrics().ascent + this.labelPaint.getFontMetrics().descent) / 2.0f, this.labelPaint);
+        canvas.drawText(leftValue, 52.0f * this.density, centerY - (this.valuePaint.getFontMetrics().ascent + this.valuePaint.getFontMetrics().descent) / 2.0f, this.valuePaint);
+        canvas.drawText(rightName, 126.0f * this.density, centerY - (this.labelPaint.getFontMetrics().ascent + this.labelPaint.getFontMetrics().descent) / 2.0f, this.labelPaint);
+        canvas.drawText(rightValue, 170.0f * this.density, centerY - (this.valuePaint.getFontMetrics().ascent + this.valuePaint.getFontMetrics().descent) / 2.0f, this.valuePaint);
         this.drawButton(canvas, 76.0f * this.density, top, "\u2212");
         this.drawButton(canvas, 100.0f * this.density, top, "+");
         this.drawButton(canvas, 192.0f * this.density, top, "\u2212");
@@ -415,8 +415,8 @@ public final class TunerOverlayView extends TunerView {
         RectF oval = new RectF(1.0f, 1.0f, inner, inner);
         canvas.drawOval(oval, this.fillPaint);
         canvas.drawOval(oval, this.strokePaint);
-        float f = side / 2.0f;
-        canvas.drawText("\u8c03", f, centerBaseline(f, this.tabTextPaint), this.tabTextPaint);
+        float center = side / 2.0f;
+        canvas.drawText("\u8c03", center, centerBaseline(center, this.tabTextPaint), this.tabTextPaint);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         InsetsSnapshot compat = InsetsSnapshot.from(insets, view);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         InsetsCallback callback = this.listener;
-        if (i < 30) {
+        if (sdkInt < 30) {
             LegacyInsets.dispatch(insets, this.view);
             if (compat.equals(this.lastInsets)) {
                 return callback.apply(view, compat).toPlatform();
@@ -30,7 +30,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         InsetsSnapshot result = callback.apply(view, compat);
         // From API 30 onward, the callback result is returned directly, with no request on the
         // view.
-        if (i >= 30) {
+        if (sdkInt >= 30) {
             return result.toPlatform();
         }
         InsetsRequester.request(view);
