@@ -13,13 +13,13 @@ public final class ContentLambda2 implements Callback2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                final ComposeState composeState = (ComposeState) p1;
-                int intValue = (Integer) p2;
+                final ComposeState composeState = (ComposeState) composer;
+                int intValue = (Integer) changed;
                 // The second argument is false only when the low two bits equal 2. Example:
                 // intValue 2 gives false, and 3 gives true.
                 if (composeState.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -59,8 +59,8 @@ public final class ContentLambda2 implements Callback2 {
                 return unit;
             }
             default: {
-                final ComposeState composeState = (ComposeState) p1;
-                // Variant 1 ignores p2 and always passes changedFlags(1).
+                final ComposeState composeState = (ComposeState) composer;
+                // Variant 1 ignores the changed argument and always passes changedFlags(1).
                 int flags = FlagUtils.changedFlags(1);
                 ContentHolder.content(name, composeState, flags);
                 return unit;
