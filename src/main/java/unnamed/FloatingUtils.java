@@ -30,10 +30,10 @@ public class FloatingUtils implements IndexMapping, InstallDiagnostics, Typeface
 {
     public final int variant;
 
-    public FloatingUtils(int i)
+    public FloatingUtils(int variant)
     {
         super();
-        this.variant = i;
+        this.variant = variant;
     }
 
     // Piecewise-linear lookup of |value| in inputs; past the last point the last ratio is extrapolated.

@@ -9,9 +9,9 @@ public final class OwnerCallback extends LambdaBase implements Function1 {
 
     public final ComposeOwnerView owner;
 
-    public OwnerCallback(ComposeOwnerView ownerView, int i) {
+    public OwnerCallback(ComposeOwnerView ownerView, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.owner = ownerView;
     }
 

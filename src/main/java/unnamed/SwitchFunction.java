@@ -11,8 +11,8 @@ public final class SwitchFunction implements BinaryFunction {
      */
     public final int kind;
 
-    public SwitchFunction(int i) {
-        this.kind = i;
+    public SwitchFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
