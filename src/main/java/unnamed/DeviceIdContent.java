@@ -16,9 +16,9 @@ public final class DeviceIdContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeState composeState = (ComposeState) obj;
-        int flags = (Integer) obj2;
+    public final Object invoke(Object composer, Object changed) {
+        ComposeState composeState = (ComposeState) composer;
+        int flags = (Integer) changed;
         // When shouldRun declines, skipRest skips the whole block and nothing is rendered.
         if (composeState.shouldRun(flags & 1, (flags & 3) != 2)) {
             StyledText.render("使用时间", null, ColorPalette.labelColor, 0L, TextWeight.heading, 0L, null, 0L, 0, false, 0, 0, null, composeState, 1573254,

@@ -36,11 +36,11 @@ public final class FloatingSettingsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ComposeState composeState = (ComposeState) p1;
-        int i = (Integer) p2;
+    public final Object invoke(Object composer, Object changed) {
+        ComposeState composeState = (ComposeState) composer;
+        int flags = (Integer) changed;
         // When the flags report no change and skipping is allowed, the whole body is skipped.
-        if (composeState.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composeState.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object[] speedArgs = new Object[1];
             float clickSpeed = this.clickSpeed;
             // The value is shown with two decimals, so 4.5 becomes "4.50". String.format uses the

@@ -28,18 +28,18 @@ public final class TextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) this.text;
                 Function1 function1 = (Function1) this.handler;
-                ComposeState composeState = (ComposeState) obj;
-                ((Number) obj2).intValue();
+                ComposeState composeState = (ComposeState) composer;
+                ((Number) changed).intValue();
                 ComboSettingsPanel.toggleRow2(str, this.flag, (ValueCallback) function1, composeState, IoUtils.updateFlags(this.id | 1));
                 return unit;
             default:
-                PrefsFactory.show(this.flag, (ToggleModel) this.text, (ToggleStyle) this.handler, (ComposeState) obj, IoUtils.updateFlags(this.id | 1));
+                PrefsFactory.show(this.flag, (ToggleModel) this.text, (ToggleStyle) this.handler, (ComposeState) composer, IoUtils.updateFlags(this.id | 1));
                 return unit;
         }
     }
