@@ -13,8 +13,8 @@ public abstract class NodeInvalidation {
     /**
      * True when either the size-listener bit 128 or the placement bit 4194304 is set.
      */
-    public static final boolean hasInvalidationKinds(int i) {
-        return ((i & 128) != 0) | ((i & 4194304) != 0);
+    public static final boolean hasInvalidationKinds(int mask) {
+        return ((mask & 128) != 0) | ((mask & 4194304) != 0);
     }
 
     /**
@@ -216,9 +216,9 @@ public abstract class NodeInvalidation {
 
     public static final int calculateChildKind(VectorData vectorData) {
         // A non-zero kindSet already on the node takes precedence over the class cache.
-        int i2 = vectorData.kindSet;
-        if (i2 != 0) {
-            return i2;
+        int kindSet = vectorData.kindSet;
+        if (kindSet != 0) {
+            return kindSet;
         }
         Class<?> cls = vectorData.getClass();
         IntValueMap kindMap = cache;
@@ -292,10 +292,10 @@ public abstract class NodeInvalidation {
             return calculateChildKind(vectorData);
         }
         NodeGroup group = (NodeGroup) vectorData;
-        int i = 0;
+        int delegateKinds = 0;
         for (VectorData next = group.firstDelegate; next != null; next = next.next) {
-            i |= aggregateNodeKind(next);
+            delegateKinds |= aggregateNodeKind(next);
         }
-        return group.selfKinds | i;
+        return group.selfKinds | delegateKinds;
     }
 }
