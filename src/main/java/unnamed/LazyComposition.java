@@ -32,7 +32,6 @@ public final class LazyComposition implements TernaryFunction {
             case 0: {
                 ContentScope content = (ContentScope)scope;
                 ComposeState state = (ComposeState)composer;
-                ((Number)changedFlags).intValue();
                 // The remembered LazyHolder is created once and reused on every recomposition,
                 // which depends on this group key staying fixed.
                 state.startReplaceableGroup(-1525724089);
@@ -55,7 +54,6 @@ public final class LazyComposition implements TernaryFunction {
             default: {
                 ItemScope itemScope = (ItemScope)scope;
                 ComposeState state = (ComposeState)composer;
-                ((Number)changedFlags).intValue();
                 // Rendering passes this holder, state and enabled flag straight through.
                 LazyRenderer.INSTANCE.render((LazyHolder)source, null, (LazyState)callback, this.enabled, 0L, state, 196608);
                 return UnitResult.INSTANCE;

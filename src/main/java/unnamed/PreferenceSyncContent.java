@@ -42,7 +42,6 @@ public final class PreferenceSyncContent implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((Boolean) obj).booleanValue();
                 this.enabledState.setValue(obj);
                 SettingsUi.saveAssistVisionSettings(this.enabledState, this.preferences, this.pendingState, this.viewModel);
                 return unit;
@@ -51,7 +50,6 @@ public final class PreferenceSyncContent implements Function1 {
                 SettingsUi.saveAssistVisionSettings(this.enabledState, this.preferences, this.pendingState, this.viewModel);
                 return unit;
             default:
-                ((Boolean) obj).booleanValue();
                 this.enabledState.setValue(obj);
                 // Unlike kind 0, the save call here receives pendingState and enabledState in
                 // swapped positions.

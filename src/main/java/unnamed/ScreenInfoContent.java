@@ -39,35 +39,30 @@ public final class ScreenInfoContent implements Function2 {
                 Step step = (Step) this.context;
                 Function1 function1 = (Function1) this.content;
                 ComposeState composeState = (ComposeState) obj;
-                ((Number) obj2).intValue();
                 // Bit 0 is forced on in the flags passed to the callee, as in cases 2–4.
                 CanvasKt.Canvas(step, function1, composeState, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 1:
                 ContentLambda contentLambda = (ContentLambda) this.context;
                 ComposeState composeState2 = (ComposeState) obj;
-                ((Number) obj2).intValue();
                 contentLambda.call(this.content, composeState2, IoUtils.updateFlags(this.mode) | 1);
                 return unit;
             case 2:
                 ProvidedValue providedValue = (ProvidedValue) this.context;
                 Function2 function2 = (Function2) this.content;
                 ComposeState composeState3 = (ComposeState) obj;
-                ((Number) obj2).intValue();
                 ValueProviders.provide(providedValue, function2, composeState3, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 3:
                 ProvidedValue[] providedValueArr = (ProvidedValue[]) this.context;
                 Function2 function22 = (Function2) this.content;
                 ComposeState composeState4 = (ComposeState) obj;
-                ((Number) obj2).intValue();
                 ValueProviders.provideAll(providedValueArr, function22, composeState4, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             case 4:
                 Computable computable = (Computable) this.context;
                 Computable computable2 = (Computable) this.content;
                 ComposeState composeState5 = (ComposeState) obj;
-                ((Number) obj2).intValue();
                 SettingsUi.ProfileCard(computable, computable2, composeState5, IoUtils.updateFlags(this.mode | 1));
                 return unit;
             default:

@@ -29,9 +29,8 @@ public final class StyledBox implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         ComposeState composer = (ComposeState) composerArg;
-        ((Integer) flagsArg).getClass();
         // Bit 1 is always set in changed before IoUtils.updateFlags adjusts it; the incoming flags argument is
-        // only null-checked.
+        // not used.
         int flags = IoUtils.updateFlags(this.changed | 1);
         SliderKt.Slider(this.value, this.onChange, this.modifier, this.enabled, this.range, this.onDone, this.style, this.state, composer, flags);
         return Unit.INSTANCE;

@@ -35,7 +35,6 @@ public final class TextContent implements Function2 {
                 String str = (String) this.text;
                 Function1 function1 = (Function1) this.handler;
                 ComposeState composeState = (ComposeState) composer;
-                ((Number) changed).intValue();
                 ComboSettingsPanel.toggleRow2(str, this.flag, (ValueCallback) function1, composeState, IoUtils.updateFlags(this.id | 1));
                 return unit;
             default:
