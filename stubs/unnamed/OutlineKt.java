@@ -1,17 +1,17 @@
-// Stand-in for androidx.compose.ui.graphics.OutlineKt: DrawScope.drawOutline, with Rect.size.
+// Stand-in for androidx.compose.ui.graphics.OutlineKt: DrawScope.drawOutline, with LayoutCoords.size.
 package unnamed;
 
 import android.graphics.Path;
 
 public class OutlineKt {
-    public static long rectSize(Rect rect) {
+    public static long rectSize(LayoutCoords rect) {
         return ((long) Float.floatToRawIntBits(rect.right - rect.left) << 32) | (Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL);
     }
 
     public static void drawOutline(LayoutNodeDrawScope scope, Outline outline, long color) {
         SolidColor brush = new SolidColor(color);
         if (outline instanceof RectangleOutline) {
-            Rect r = ((RectangleOutline) outline).rect;
+            LayoutCoords r = ((RectangleOutline) outline).rect;
             scope.rect(brush, ((long) Float.floatToRawIntBits(r.left) << 32) | (Float.floatToRawIntBits(r.top) & 0xffffffffL), rectSize(r), 1f);
         } else {
             Path path = outline instanceof RoundedOutline ? ((RoundedOutline) outline).roundRectPath : ((GenericOutline) outline).path;

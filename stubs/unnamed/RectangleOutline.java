@@ -2,9 +2,9 @@
 package unnamed;
 
 public class RectangleOutline extends Outline {
-    public final Rect rect;
+    public final LayoutCoords rect;
 
-    public RectangleOutline(Rect rect) {
+    public RectangleOutline(LayoutCoords rect) {
         this.rect = rect;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public interface Shape {
     default Outline createOutline(long size, LayoutDirection direction, float density) {
-        return new RectangleOutline(new Rect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)));
+        return new RectangleOutline(new LayoutCoords(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)));
     }
 }

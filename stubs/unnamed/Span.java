@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.TextRange: a packed start and end.
+// Stand-in for androidx.compose.ui.text.TextRange: a packed start and end, start in the upper 32 bits.
 package unnamed;
 
 public class Span {
@@ -6,6 +6,10 @@ public class Span {
 
     public Span(long value) {
         this.value = value;
+    }
+
+    public static long of(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
     }
 
     public static boolean equal(long a, long b) {

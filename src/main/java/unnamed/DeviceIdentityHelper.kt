@@ -125,7 +125,7 @@ class DeviceIdentityHelper(val variant: Int) : DensitySource, SizeSource, Snapsh
         val variant9 = DeviceIdentityHelper(9)
 
         @JvmField
-        val unspecifiedRect = Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val unspecifiedRect = LayoutCoords(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         @JvmField
         val variant11 = DeviceIdentityHelper(11)

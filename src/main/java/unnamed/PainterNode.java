@@ -66,7 +66,7 @@ public final class PainterNode extends VectorData implements DrawableNode, Obser
             float alpha = this.alpha;
             Fill style = Fill.INSTANCE;
             if (painter instanceof RectangleOutline) {
-               Rect rect = ((RectangleOutline)painter).rect;
+               LayoutCoords rect = ((RectangleOutline)painter).rect;
                float left = rect.left;
                float top = rect.top;
                // Packs two floats into one long, with left in the high 32 bits and top in the low

@@ -32,7 +32,7 @@ public abstract class SpinnerIcons {
                 composer.updateRememberedValue(remembered);
             }
             Step semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) remembered);
-            IconHost.host(icon, IconHost.argument, ComposableLambdaKt.rememberComposableLambda(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
+            IconHost.host(icon, IconHost.argument, ComposableLambdas.remember(-1653527038, new SpinnerIconContent(size, semantics), composer), composer, iconFlags | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -33,7 +33,7 @@ public final class TextSelectionListener implements SelectionListener {
             Timestamp current = manager.getCurrentDragPosition();
             int offset = mapping.transformedToOriginal(layout.getOffsetForPosition(current.packed, true));
             // The range is collapsed, with start and end both at the offset; offset 5 gives 5..5.
-            long range = TextRangeKt.TextRange(offset, offset);
+            long range = Span.of(offset, offset);
             // Only a real change of selection hides the toolbar when state is null or isInTouchMode is true,
             // updates onValueChange and records the range in previousSelection.
             if (!Span.equal(range, manager.getValue().selection)) {
